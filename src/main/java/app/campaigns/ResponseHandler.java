@@ -1,0 +1,262 @@
+package app.campaigns;
+
+import android.util.Log;
+
+import streams.CallableSource;
+import streams.CallbackSource;
+import streams.ChainedSource;
+import streams.ScheduledSource;
+import streams.StreamAdapter;
+import streams.TaskSource;
+import streams.ZippedSource;
+
+import app.codec.ScreenUtils;
+
+import inapp.CacheErrorLogger;
+import inapp.CacheFilter;
+import inapp.CacheObserver;
+import inapp.CacheReader;
+import inapp.CampaignCache;
+import inapp.CampaignFetcher;
+import inapp.CampaignResultHandler;
+import inapp.FetchFlags;
+import inapp.ImpressionErrorLogger;
+import inapp.ServiceFetch;
+
+import ui.BaseActivity;
+
+import net.RequestError;
+import net.RequestResult;
+
+import app.home2.CursorAdapters;
+import app.home2.HomePageCallbacks;
+import app.home2.TaskCallbacks;
+import app.config.ConfigCallbackAdapter;
+import app.config.RemoteConfigHolder;
+import app.rawdata.RawDataCallback;
+
+import adapters.FunctionAdapters;
+import auth.AuthToken;
+import combiners.TokenCombiner;
+import consumers.DefaultConsumer;
+import effects.RevealAnimations;
+import fallbacks.FetchFallback;
+import fusion.StreamConvertible;
+import listeners.FetchListener;
+import mapping.Transformer;
+import mappers.CacheMapper;
+import messages.CampaignsResponse;
+import messages.ImpressionList;
+import update.UpdateInfo;
+import update.UpdateManager;
+import updatetasks.SuccessListener;
+import updatetasks.TaskThreads;
+import updatetasks.UpdateTask;
+
+import util.Checks;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import reactive.Deferred;
+import reactive.DeferredSource;
+import reactive.WorkScheduler;
+
+import tasks.CompletionSource;
+import tasks.PendingTask;
+
+public final class ResponseHandler
+        implements RequestResult.ErrorListener, SuccessListener, Transformer {
+    public final int kind;
+    public final Object target;
+
+    public ResponseHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResponse(RequestError response) {
+        // The target must be a RawDataCallback or this cast throws.
+        RawDataCallback callback = (RawDataCallback) this.target;
+        // Yields null when there is no error or no result, so requests that got no reply still
+        // report.
+        Integer errorCode = response != null && response.result != null ? response.result.statusCode : null;
+        Log.d("JsonObjectRequestError", String.valueOf(errorCode));
+
+        // Passes null rather than a code when no result came back.
+        callback.onIntegerReceived(
+                response == null || response.result == null ? null : response.result.statusCode
+        );
+    }
+
+    // kind 2 fails the wrapped task; any other kind builds the campaign fetch chain
+    @Override
+    public Object fetchCampaigns(Object throwable) {
+        // The target and the argument change meaning with kind: kind 2 expects a CompletionSource
+        // and a Throwable, any other kind expects a CampaignFetcher and a source string.
+        switch (kind) {
+            case 2: {
+                CompletionSource completionSource = (CompletionSource) target;
+                Throwable throwable2 = (Throwable) throwable;
+                // setException accepts only Exception, so an Error or other Throwable is wrapped
+                // in a RuntimeException first.
+                if (throwable2 instanceof Exception) {
+                    completionSource.task.setException((Exception) throwable2);
+                } else {
+                    RuntimeException runtimeException = new RuntimeException(throwable2);
+                    completionSource.task.setException(runtimeException);
+                }
+                return Deferred.empty();
+            }
+
+            default: {
+                CampaignFetcher owner = (CampaignFetcher) target;
+                String source = (String) throwable;
+                CampaignCache repo = owner.cache;
+                Objects.requireNonNull(repo);
+                CacheReader errorHandler = new CacheReader(repo);
+                CampaignsResponse eventPub = CampaignsResponse.defaultInstance();
+                // Reads the in-memory cache and, if that yields nothing, reads from storage.
+                Deferred localQuery = new CallableSource<>(errorHandler)
+                        .otherwise(
+                                repo.storage
+                                        .read(eventPub)
+                                        .then(new CacheMapper(repo, 1))
+                        );
+
+                HomePageCallbacks homeCallbacks = new HomePageCallbacks(repo);
+                Objects.requireNonNull(localQuery);
+
+                // An error while reading the cache is logged and becomes an empty result, so the
+                // later otherwise falls through to the service fetch.
+                Deferred localVersion =
+                        new CallbackSource<>(localQuery, homeCallbacks)
+                                .peek(new CacheObserver(repo, 0))
+                                .then(RevealAnimations.INSTANCE)
+                                .peek(CacheErrorLogger.INSTANCE)
+                                .fallbackTo(Deferred.empty());
+
+                CacheFilter filter = new CacheFilter(owner, 1);
+                FetchFallback fallbackHandler = new FetchFallback(owner);
+                FetchListener resetter = new FetchListener(owner, source, 3);
+                DefaultConsumer cancelSub = DefaultConsumer.INSTANCE;
+                CampaignResultHandler syncSuccess = new CampaignResultHandler(owner, source, fallbackHandler, resetter, cancelSub);
+
+                // A missing or failed impression load is replaced by the default ImpressionList,
+                // so the service fetch still runs.
+                Deferred livePreview = owner.impressionStore.loadAll()
+                        .peek(ImpressionErrorLogger.INSTANCE)
+                        .orDefault(ImpressionList.defaultInstance())
+                        .fallbackTo(Deferred.of(ImpressionList.defaultInstance()));
+
+                PendingTask<String> remoteTask = owner.identity.getId();
+                TaskCallbacks taskCallbacks = new TaskCallbacks(remoteTask);
+                TaskSource localFetch = new TaskSource<>(taskCallbacks);
+
+                PendingTask<AuthToken> localTask = owner.identity.getToken(false);
+                TaskCallbacks taskCb2 = new TaskCallbacks(localTask);
+                TaskSource remoteFetch = new TaskSource<>(taskCb2);
+
+                TokenCombiner taskCombiner = TokenCombiner.INSTANCE;
+                FunctionAdapters.PairFunction taskMapper =
+                        new FunctionAdapters.PairFunction<>(taskCombiner);
+
+                DeferredSource[] sources = new DeferredSource[]{localFetch, remoteFetch};
+                // The installation id and auth token are fetched together and combined into one
+                // value by TokenCombiner.
+                ZippedSource multiFetcher =
+                        new ZippedSource<>(sources, taskMapper);
+                WorkScheduler ioSched = owner.schedulers.io;
+                Objects.requireNonNull(ioSched, "scheduler is null");
+
+                // The combined id and token fetch runs on the io scheduler.
+                ScheduledSource observed =
+                        new ScheduledSource<>(multiFetcher, ioSched);
+
+                ServiceFetch rawData =
+                        new ServiceFetch(
+                                owner,
+                                observed,
+                                1
+                        );
+
+                FetchFlags flags = owner.fetchFlags;
+                ChainedSource chain;
+
+                // On a fresh install the service is forced only when source is "ON_FOREGROUND",
+                // regardless of the test-device flag. Otherwise it is forced only on a test
+                // device. For example, fresh install with source "ON_FOREGROUND" forces the
+                // service. Fresh install with any other source uses the cache path even on a test
+                // device. Source is dereferenced only on a fresh install, where null throws.
+                if (flags.isFreshInstall
+                        ? source.equals("ON_FOREGROUND")
+                        : flags.isTestDevice) {
+
+                    ScreenUtils.logInfo(
+                            String.format(
+                                    "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                                    owner.fetchFlags.isTestDevice,
+                                    owner.fetchFlags.isFreshInstall
+                            )
+                    );
+
+                    ChainedSource fallbackSeq =
+                            new ChainedSource<>(livePreview, rawData);
+
+                    // The forced path skips CacheFilter, so every service result reaches
+                    // syncSuccess.
+                    chain = new ChainedSource<>(fallbackSeq, syncSuccess);
+
+                    // Uses the chain's own stream form when it has one; otherwise it wraps it.
+                    if ((Object) chain instanceof StreamConvertible) {
+                        return ((StreamConvertible) (Object) chain).asStream();
+                    }
+
+                    return new StreamAdapter<>(chain);
+                }
+
+                ScreenUtils.logDebug("Attempting to fetch campaigns using cache");
+
+                ChainedSource sequenceSeq =
+                        new ChainedSource<>(livePreview, rawData);
+
+                // The service is queried only when the cache yields nothing, and its result then
+                // passes through CacheFilter.
+                Deferred fastPath =
+                        localVersion
+                                .otherwise(sequenceSeq.then(filter));
+
+                Objects.requireNonNull(fastPath);
+
+                chain = new ChainedSource<>(fastPath, syncSuccess);
+
+                if ((Object) chain instanceof StreamConvertible) {
+                    return ((StreamConvertible) (Object) chain).asStream();
+                }
+
+                return new StreamAdapter<>(chain);
+            }
+
+        }
+    }
+
+    @Override
+    public void onInfoReceived(Object appUpdateInfo) {
+        // Both casts, and the ones on values and name, must hold or a ClassCastException is
+        // thrown.
+        RemoteConfigHolder configHolder = (RemoteConfigHolder) target;
+        UpdateInfo updateInfo = (UpdateInfo) appUpdateInfo;
+        Checks.checkNotNullParameter(configHolder, "this$0");
+        UpdateTask task =
+                ((UpdateManager) configHolder.values)
+                        .startUpdate((BaseActivity) configHolder.name, updateInfo);
+        Checks.checkNotNullExpressionValue(task, "if (BuildConfig.DEBUG) {…ewInfo)\n                }");
+        CursorAdapters listener = CursorAdapters.INSTANCE;
+        Executor executor = TaskThreads.main;
+
+        // Both the success and failure listeners run on the TaskThreads.main executor.
+        task.addOnSuccess(executor, listener);
+        task.addOnFailure(executor, new ConfigCallbackAdapter(configHolder));
+    }
+}

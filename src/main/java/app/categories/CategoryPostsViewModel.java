@@ -1,0 +1,45 @@
+package app.categories;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.s_2;
+
+import app.codec.ScreenUtils;
+
+import app.items.PostItem;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import java.util.ArrayList;
+
+public final class CategoryPostsViewModel extends b0_2 {
+
+    /**
+     * The holder is produced by LiveDataFactory and read back through getLiveData, which casts it
+     * to s_2.
+     */
+    public final Lazy lazyLiveData = ScreenUtils.lazy(LiveDataFactory.INSTANCE);
+
+    public final s_2<ArrayList<PostItem>> getLiveData() {
+
+        return (s_2) this.lazyLiveData.getValue();
+    }
+    /**
+     * Stateless singleton; each invoke returns a new s_2.
+     */
+    public static final class LiveDataFactory extends Lambda implements Function0 {
+        public static final LiveDataFactory INSTANCE = new LiveDataFactory();
+
+
+        @Override
+        public Object invoke() {
+            return new s_2();
+        }
+        public LiveDataFactory() {
+            super(0);
+        }
+    }
+}

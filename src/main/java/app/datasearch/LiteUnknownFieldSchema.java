@@ -1,0 +1,44 @@
+package app.datasearch;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class LiteUnknownFieldSchema extends LiteUnknownFieldSchemaBase {
+
+    @Override
+    public final Object merge(Object obj, Object obj2) {
+        UnknownFieldSet empty = UnknownFieldSet.EMPTY;
+        UnknownFieldSet source = (UnknownFieldSet) obj2;
+        // An empty source returns the target object itself, unchanged.
+        if (source.equals(empty)) {
+            return obj;
+        }
+        // Otherwise a new set is built from copies of the arrays, leaving target and source
+        // untouched.
+        UnknownFieldSet target = (UnknownFieldSet) obj;
+        Objects.requireNonNull(target);
+        Objects.requireNonNull(source);
+        int[] copyOf = Arrays.copyOf(target.tags, 0);
+        System.arraycopy(source.tags, 0, copyOf, 0, 0);
+        Object[] copyOf2 = Arrays.copyOf(target.values, 0);
+        System.arraycopy(source.values, 0, copyOf2, 0, 0);
+        return new UnknownFieldSet(copyOf, copyOf2);
+    }
+
+    @Override
+    public final void setFields(Object obj, Object obj2) {
+        // Replaces the message's unknown fields with the given set.
+        UnknownFieldSet fields = (UnknownFieldSet) obj2;
+        ((GeneratedLiteMessage) obj).unknownFields = fields;
+    }
+
+    @Override
+    public final Object getFields(Object obj) {
+        return ((GeneratedLiteMessage) obj).unknownFields;
+    }
+
+    @Override
+    public final void discardFields(Object obj) {
+        UnknownFieldSet fields = ((GeneratedLiteMessage) obj).unknownFields;
+    }
+}

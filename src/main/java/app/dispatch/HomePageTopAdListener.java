@@ -1,0 +1,41 @@
+package app.dispatch;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+
+import app.ads.AdListener;
+import app.ads.AdRequest;
+import app.ads.BannerAdLoader;
+import app.ads.LoadAdError;
+import util.Checks;
+
+/**
+ * Shows the top home-page banner once an ad loads and loads it again after a failure.
+ */
+public final class HomePageTopAdListener extends AdListener {
+
+    public final Host holder;
+    public final BannerAdLoader listener;
+    public final AdRequest config;
+
+    public HomePageTopAdListener(Host holder, BannerAdLoader listener, AdRequest config) {
+        this.holder = holder;
+        this.listener = listener;
+        this.config = config;
+    }
+
+    @Override public void onAdLoaded() {
+        ((HomePage) holder.page).getBinding().topBanner.setVisibility(0);
+    }
+
+    @Override public void onAdClosed() { }
+
+    @Override public void onAdImpression() { }
+
+    /**
+     * Each failure starts another load with the same request. Nothing here limits how many times.
+     */
+    @Override public void onAdFailed(LoadAdError loadAdError) {
+        Checks.checkNotNull(loadAdError, "loadAdError");
+        listener.load(config);
+    }
+}

@@ -1,0 +1,143 @@
+package app.home;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewAnimationUtils;
+import android.view.animation.AccelerateInterpolator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.codec.ScreenUtils;
+
+import e.RevealAnimations;
+
+/**
+ * Circular reveal animations for the HomePage overlays. Each radius starts at the screen diagonal
+ * so the circle covers every corner.
+ */
+public final class HomeRevealAnimationsKt {
+    /**
+     * Shrinks the overlay toward its anchor view and hides it when the animation ends.
+     */
+    public static final void hideRevealOverlay(final HomePage homePage) {
+        Context applicationContext = homePage.getApplicationContext();
+        double screenWidth = ScreenUtils.screenWidth(applicationContext);
+        Context applicationContext2 = homePage.getApplicationContext();
+        double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
+        ConstraintLayout overlay = homePage.getHomePageLayoutBinding().revealOverlay.overlayLayout;
+        int x = (int) homePage.getHomePageLayoutBinding().overlayAnchor.getX();
+        // The centre is the anchor's horizontal midpoint, one anchor height above its top edge.
+        // With x = 100, width = 48 and height = 48, the centre x is 124. The end radius is half
+        // the anchor height.
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(overlay, homePage.getHomePageLayoutBinding().overlayAnchor.getWidth() / 2 + x, ((int) homePage.getHomePageLayoutBinding().overlayAnchor.getY()) - homePage.getHomePageLayoutBinding().overlayAnchor.getHeight(), (float) hypot, ((float) homePage.getHomePageLayoutBinding().overlayAnchor.getHeight()) / 2);
+        createCircularReveal.setDuration(1111L);
+        createCircularReveal.setInterpolator(new AccelerateInterpolator());
+        createCircularReveal.start();
+        createCircularReveal.addListener(new Animator.AnimatorListener() {
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationStart(Animator animator) {
+            }
+
+            // INVISIBLE keeps the layout's space reserved. Without this call the overlay would be
+            // drawn again at full size once the clip ends.
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationEnd(Animator animator) {
+                // 4 = View.INVISIBLE
+                homePage.getHomePageLayoutBinding().revealOverlay.overlayLayout.setVisibility(4);
+            }
+        });
+    }
+
+    /**
+     * Same collapse as hideRevealOverlay, applied to the actions overlay and its own anchor view.
+     */
+    public static final void hideRevealContainer(final HomePage homePage) {
+        Context applicationContext = homePage.getApplicationContext();
+        double screenWidth = ScreenUtils.screenWidth(applicationContext);
+        Context applicationContext2 = homePage.getApplicationContext();
+        double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
+        ConstraintLayout container = (ConstraintLayout) homePage.getHomePageLayoutBinding().actionsOverlay.actionsLayout;
+        int x = (int) homePage.getHomePageLayoutBinding().actionsAnchor.getX();
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(container, homePage.getHomePageLayoutBinding().actionsAnchor.getWidth() / 2 + x, ((int) homePage.getHomePageLayoutBinding().actionsAnchor.getY()) - homePage.getHomePageLayoutBinding().actionsAnchor.getHeight(), (float) hypot, ((float) homePage.getHomePageLayoutBinding().actionsAnchor.getHeight()) / 2);
+        createCircularReveal.setDuration(1111L);
+        createCircularReveal.setInterpolator(new AccelerateInterpolator());
+        createCircularReveal.start();
+        createCircularReveal.addListener(new Animator.AnimatorListener() {
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationStart(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationEnd(Animator animator) {
+                ((ConstraintLayout) homePage.getHomePageLayoutBinding().actionsOverlay.actionsLayout).setVisibility(4);
+            }
+        });
+    }
+
+    /**
+     * Expands the search reveal from 7 dp at the top centre out to the screen diagonal over 777
+     * ms, the exact reverse of RevealRunnable action 0.
+     */
+    public static final void showSearchReveal(final HomePage homePage) {
+        Context applicationContext = homePage.getApplicationContext();
+        double screenWidth = ScreenUtils.screenWidth(applicationContext);
+        Context applicationContext2 = homePage.getApplicationContext();
+        double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
+        ConstraintLayout revealContainer = (ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer;
+        Context applicationContext3 = homePage.getApplicationContext();
+        int centerX = ScreenUtils.screenWidth(applicationContext3) / 2;
+        Context applicationContext4 = homePage.getApplicationContext();
+        Animator animator = RevealAnimations.circularReveal(revealContainer, centerX, 0, ScreenUtils.dpToPx(applicationContext4, 7), (float) hypot, "createCircularReveal(hom\u2026inalRadiusShow.toFloat())", 777L);
+        animator.setInterpolator(new AccelerateInterpolator());
+        ConstraintLayout constraintLayout = (ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer;
+        // The container must be visible before start(), or the reveal has nothing on screen to
+        // clip.
+        constraintLayout.setVisibility(0);
+        animator.start();
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationCancel(Animator animator2) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationRepeat(Animator animator2) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationStart(Animator animator2) {
+            }
+
+            // The Lottie animation starts only after the reveal has finished expanding.
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationEnd(Animator animator2) {
+                ((ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer).setVisibility(0);
+                LottieAnimationView revealAnimation = (LottieAnimationView) homePage.getHomePageLayoutBinding().searchReveal.revealAnimation;
+                revealAnimation.f();
+            }
+        });
+        // Collapse the reveal after 10 s; allow a new refresh after 15 min
+        new Handler(Looper.getMainLooper()).postDelayed(new RevealRunnable(homePage, 0), 10000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(homePage, 0), 900000L);
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.recommended;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import engine.GlideException;
+
+import load.DataSource;
+
+import request.RequestListener;
+
+import target.Target;
+
+/**
+ * Glide listener that opens the post once its featured image has loaded.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final RecommendedAdapter recommendedAdapter;
+    public final int position;
+
+    public ImageLoadListener(RecommendedAdapter recommendedAdapter, int position) {
+        this.recommendedAdapter = recommendedAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
+        // A failed load opens nothing. Returning false lets Glide handle the failure as usual.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) obj;
+        RecommendedAdapter recommendedAdapter = this.recommendedAdapter;
+        Activity activity = recommendedAdapter.homePage;
+        int position = this.position;
+        // The web view is opened through runOnUiThread because this callback may arrive off the
+        // main thread. Returning false still passes the resource on to the target.
+        activity.runOnUiThread(new OpenWebViewRunnable(recommendedAdapter, position, drawable));
+        return false;
+    }
+}

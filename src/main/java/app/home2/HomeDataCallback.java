@@ -1,0 +1,140 @@
+package app.home2;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.material.button.MaterialButton;
+
+import inappmessaging.RateCounter;
+import inappmessaging.RateLimiterClient;
+import inappmessaging.RateLimits;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.json.JSONArray;
+
+import app.home.recommended.RecommendedPostsAdapter;
+import app.home.recommended.TaskRunnable;
+import app.jsonfeed.JsonFeedRetrieval;
+import app.rawdata.RawDataCallback;
+import app.responses.ResponseHandler;
+import db.IndexableArticle;
+import httpclient.Response;
+import id.RateLimit;
+import indexing.AppIndexer;
+import reactive.Predicate;
+import runtime.TransportContext;
+import scheduling.EventUploader;
+import signin.RecommendedSectionClickListener;
+import signin.ScrollOffsetTracker;
+import synchronization.SynchronizationGuard;
+import tasks.SuccessListener;
+import util.Checks;
+
+/**
+ * Each method casts owner and payload to its own types, so an instance only works for the
+ * interface method it was built for.
+ */
+public final class HomeDataCallback implements Observer, Response.Listener,
+        SuccessListener, SynchronizationGuard.CriticalSection, Predicate {
+
+    public final Object owner;
+    public final Object payload;
+
+    public HomeDataCallback(Object receiver, Object arg) {
+        this.owner = receiver;
+        this.payload = arg;
+    }
+
+    /**
+     * The tag is "JsonObjectRequest " plus the retriever's simple class name.
+     */
+    @Override
+    public final void onResponse(Object arg0) {
+        JsonFeedRetrieval retrieval = (JsonFeedRetrieval) this.owner;
+        RawDataCallback rawDataCallback = (RawDataCallback) this.payload;
+        JSONArray jsonArray = (JSONArray) arg0;
+        String jsonObjectRequest = "JsonObjectRequest ";
+        StringBuilder builder = android.support.v4.media.b_2.b(jsonObjectRequest);
+        String name = retrieval.getClass().getSimpleName();
+        builder.append(name);
+        String tag = builder.toString();
+        ResponseHandler.deliver(jsonArray, tag, rawDataCallback, jsonArray);
+    }
+
+    /**
+     * Passes a counter only while its limit window has not expired.
+     */
+    @Override
+    public final boolean test(Object arg0) {
+        RateLimiterClient rateLimiterClient = (RateLimiterClient) this.owner;
+        RateLimit rateLimit = (RateLimit) this.payload;
+        RateCounter counter = (RateCounter) arg0;
+        RateLimits emptyRateLimits = RateLimiterClient.EMPTY_RATE_LIMITS;
+        return !rateLimiterClient.isLimitExpired(counter, rateLimit);
+    }
+
+    /**
+     * Reports whether the event store holds events for this transport context. It runs as the
+     * guard's critical section.
+     */
+    @Override
+    public final Object fetchData() {
+        EventUploader uploader = (EventUploader) this.owner;
+        TransportContext transportContext = (TransportContext) this.payload;
+        return uploader.eventStore.hasPendingEventsFor(transportContext);
+    }
+
+    @Override
+    public final void onSuccess(Object arg) {
+        AppIndexer indexer = (AppIndexer) this.owner;
+        IndexableArticle article = (IndexableArticle) this.payload;
+        // The result carries nothing, so only the article is logged.
+        Void result = (Void) arg;
+        Uri uri = AppIndexer.BASE_URI;
+        Checks.checkNotNullParameter(indexer, "this$0");
+        Checks.checkNotNullParameter(article, "$articleToIndex");
+        String simpleName = AppIndexer.class.getSimpleName();
+        StringBuilder builder = new StringBuilder();
+        builder.append(" Indexed Action Successfully | ");
+        builder.append(article);
+        String message = builder.toString();
+        Log.d(simpleName, message);
+    }
+
+    /**
+     * Recommended posts replace the adapter contents on each change instead of appending.
+     */
+    @Override
+    public final void onChanged(Object arg0) {
+        HomePage homePage = (HomePage) this.owner;
+        RecommendedPostsAdapter adapter = (RecommendedPostsAdapter) this.payload;
+        Collection collection = (ArrayList) arg0;
+        int marker = HomePage.classInitMarker;
+        Checks.checkNotNullParameter(homePage, "this$0");
+        Checks.checkNotNullParameter(adapter, "$recommendedPostsAdapter");
+        // A null list throws here rather than being treated as empty.
+        Checks.checkNotNullExpressionValue(collection, "it");
+        if (!collection.isEmpty()) {
+            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(0);
+            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(0);
+            adapter.items.clear();
+            adapter.items.addAll(collection);
+            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setAdapter(adapter);
+        } else {
+            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(8);
+            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(8);
+        }
+        // Scroll-offset tracking and the section button are set up on both the shown and the
+        // hidden path.
+        ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
+        scrollOffsetTracker.binding.recommendedPostsRecyclerView.post(new TaskRunnable(scrollOffsetTracker, 1));
+        MaterialButton view = (MaterialButton) scrollOffsetTracker.binding.sectionButtons.recommendedPostsButton;
+        view.setOnClickListener(new RecommendedSectionClickListener(scrollOffsetTracker, 0));
+        homePage.getHomeViewModel().getLoadingState().j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.home2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.t_2;
+
+import categories.SpecificCategoryAdapter;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+
+import instagram.InstagramStoryHighlightsAdapter;
+
+import posts.NewestPostsAdapter;
+
+import products.HomeProductShowcaseAdapter;
+
+/**
+ * Refreshes the home adapters after loading ends, or calls ca.i_2.w when loading fails.
+ */
+public final class HomeLoadListener implements t_2 {
+    public final HomePage activity;
+    public final SpecificCategoryAdapter specificCategoryAdapter;
+    public final NewestPostsAdapter newestPostsAdapter;
+    public final HomeProductShowcaseAdapter homeProductShowcaseAdapter;
+    public final InstagramStoryHighlightsAdapter instagramRentaNexAdapter;
+
+    public HomeLoadListener(final HomePage c, final SpecificCategoryAdapter specificCategoryAdapter, final NewestPostsAdapter newestPostsAdapter, final HomeProductShowcaseAdapter homeProductShowcaseAdapter, final InstagramStoryHighlightsAdapter instagramRentaNexAdapter) {
+        this.activity = c;
+        this.specificCategoryAdapter = specificCategoryAdapter;
+        this.newestPostsAdapter = newestPostsAdapter;
+        this.homeProductShowcaseAdapter = homeProductShowcaseAdapter;
+        this.instagramRentaNexAdapter = instagramRentaNexAdapter;
+    }
+
+    @Override
+    public final void h(final Object o) {
+        final HomePage activity = this.activity;
+        final SpecificCategoryAdapter specificCategoryAdapter = this.specificCategoryAdapter;
+        final NewestPostsAdapter newestPostsAdapter = this.newestPostsAdapter;
+        final HomeProductShowcaseAdapter homeProductShowcaseAdapter = this.homeProductShowcaseAdapter;
+        final InstagramStoryHighlightsAdapter instagramRentaNexAdapter = this.instagramRentaNexAdapter;
+        final Boolean b = (Boolean) o;
+        final int mode = activity.getHomeSettings().getMode();
+        // Delay before the adapters are refreshed depends on the current mode
+        final long n = (mode != 0) ? ((mode != 1) ? 3333L : 1133L) : 3000L;
+        if (b) {
+            // The posted task is never cancelled and keeps the activity and adapters referenced
+            // until it runs. A null b throws on unboxing.
+            new Handler(Looper.getMainLooper()).postDelayed((Runnable)new ResetAdaptersTask(specificCategoryAdapter, newestPostsAdapter, homeProductShowcaseAdapter, instagramRentaNexAdapter, activity), n);
+        }
+        else {
+            ca.i_2.w(activity);
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.home2
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+
+import cloud.FirestoreConfigurations
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
+
+import ed.r_2
+import ed.u0
+
+import favorites.FavoritedPostsStore
+
+import java.io.File
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import jc.e0_2
+import jc.y_2
+
+import qd.j0_2
+
+/**
+ * Shared callback whose behaviour depends on the kind of object it was created with.
+ */
+class HomePageCallbacks(
+    val target: Any?
+) : z8.f_2<Any?>, ve.d_2<Any?>, ve.a_2, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, z8.d_2<Any?> {
+    /**
+     * Works only when this instance was created with a j0_2.a_2 target; any other target throws
+     * ClassCastException here. Every override casts target the same way.
+     */
+    override fun l(task: z8.i_2<Any?>?) {
+        (target as j0_2.a_2).a()
+    }
+
+    // Cached campaigns stay valid until their expiration, or for a day after the cache file was written.
+    override fun d(response: Any?): Boolean {
+        val cacheClient = target as ed.g_2
+        val campaigns = response as zd.e_2
+        val expiration = campaigns.F()
+        val now = cacheClient.c.a()
+        val cacheFile = File(cacheClient.b.applicationContext.filesDir, "fiam_eligible_campaigns_cache_file")
+        var valid = false
+        // An expiration of 0 means the campaigns carry no expiration of their own, so validity
+        // falls back to the age of the cache file.
+        if (expiration != 0L) {
+            if (now < expiration) {
+                valid = true
+            }
+        } else {
+            // If no cache file has been written yet, the response is treated as valid.
+            if (!cacheFile.exists()) {
+                return true
+            }
+            val lastModified = cacheFile.lastModified()
+            // For example, a file written at 1,000 ms stays valid while now is below 86,401,000
+            // ms, since one day is 86,400,000 ms.
+            if (now < TimeUnit.DAYS.toMillis(1L) + lastModified) {
+                valid = true
+            }
+        }
+        return valid
+    }
+
+    override fun b(provider: jd.b_2<Any?>) {
+        (target as u0).a = provider.get()
+    }
+
+    // Logs the impression unless it is a test message, then hands the message to every registered listener.
+    override fun run() {
+        val task = target as r_2
+        val messageHandler = task.f
+        val message = task.h
+        // When message.b.c is set, the impression is neither logged nor recorded. The listener
+        // loop below still runs.
+        if (!message.b.c) {
+            messageHandler.c.b().g(i2.d_2(messageHandler, message, 5))
+            var countAsConversion = false
+            val action: id.a_2
+            when (message.a.name) {
+                "CARD" -> {
+                    val cardMessage = message as id.f_2
+                    // A card counts as a conversion only when messageHandler.b returns false for
+                    // both the primary and the secondary action.
+                    val primaryMissing = !messageHandler.b(cardMessage.f)
+                    val secondaryMissing = !messageHandler.b(cardMessage.g)
+                    if (primaryMissing && secondaryMissing) {
+                        countAsConversion = true
+                    }
+                }
+                "MODAL" -> {
+                    action = (message as id.j_2).f
+                    countAsConversion = !messageHandler.b(action)
+                }
+                "BANNER" -> {
+                    action = (message as id.c_2).f
+                    countAsConversion = !messageHandler.b(action)
+                }
+                "IMAGE_ONLY" -> {
+                    action = (message as id.h_2).d
+                    countAsConversion = !messageHandler.b(action)
+                }
+                else -> {
+                    // Unknown message types are still recorded, with countAsConversion left false.
+                    Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.")
+                }
+            }
+            messageHandler.c(message, "fiam_impression", countAsConversion)
+        }
+        // Each listener is submitted as its own task to ed.m_2.f rather than called inline.
+        for (listener in messageHandler.f.d.values) {
+            val executor = ed.m_2.f
+            executor.execute(pc.b_2(listener, message, 3))
+        }
+    }
+
+    override fun c(value: Any?): Any? {
+        return target as yd.c_2?
+    }
+
+    // Stores the signed-in user, loads the profile picture and fetches the user's favorited posts.
+    override fun g(result: Any?) {
+        val homePage = target as HomePage
+        val currentUser = homePage.firebaseAuth.f
+        // With no signed-in user, nothing is saved, loaded or fetched.
+        if (currentUser != null) {
+            val userId = currentUser.H().toString()
+            homePage.userInformation.saveUserIdentifier(userId)
+            homePage.userSignIn.registerUser(userId)
+            val requestBuilder: com.bumptech.glide.h_2<Drawable> =
+                com.bumptech.glide.b_2.d(homePage.applicationContext).i()
+            // The current user is read again here, and the safe call passes null to C if it has
+            // gone.
+            val signedInUser = homePage.firebaseAuth.f
+            requestBuilder.C(signedInUser?.J())
+                .r(t5.i_2(), t5.k_2())
+                .d(m5.k_2.a)
+                .A(ProfileImageRequestListener(homePage))
+                .E()
+            val favoritedPostsStore = FavoritedPostsStore(homePage.applicationContext)
+            val application = homePage.application as AbanMagazinePhoneApplication
+            // Throws NullPointerException when the configurations value is null. The returned
+            // value itself is not used.
+            Objects.requireNonNull(application.firestoreConfigurations.value as FirestoreConfigurations?)
+            // For user "abc" this gives "abc/Favorited/Posts".
+            val favoritedPostsPath = "$userId/Favorited/Posts"
+            val firestoreDatabase = (homePage.application as AbanMagazinePhoneApplication).firestoreDatabase
+            da.u0.q(favoritedPostsPath, "Provided collection path must not be null.")
+            firestoreDatabase.a()
+            val collectionPath = mc.q_2.u(favoritedPostsPath)
+            val collection: com.google.firebase.firestore.e_2 = hc.b_2(collectionPath, firestoreDatabase)
+            collection.a()
+            val resultSource = z8.j_2<Any>()
+            val registrationSource = z8.j_2<Any>()
+            val listenOptions = jc.l_2.a_2()
+            // All three options are set before queryListener is built from them.
+            listenOptions.a = true
+            listenOptions.b = true
+            listenOptions.c = true
+            val listenerExecutor = qc.g_2.b
+            val snapshotListener = hc.i_2(resultSource, registrationSource, 1)
+            collection.a()
+            val eventListener = hc.h_2(collection, snapshotListener)
+            val asyncListener = jc.e_2(listenerExecutor, eventListener)
+            val client = collection.b.h
+            val query = collection.a
+            client.b()
+            val queryListener = e0_2(query, listenOptions, asyncListener)
+            client.d.a(jc.o(client, queryListener, 0))
+            val registrationClient = collection.b.h
+            val registration = y_2(registrationClient, queryListener, asyncListener)
+            // The registration is published through registrationSource, while snapshot results
+            // arrive through resultSource.
+            registrationSource.a.u(registration)
+            val favoritedPostsTask = resultSource.a
+            val favoritedPostsListener = FavoritedPostsListener(homePage, favoritedPostsStore)
+            val mainThreadExecutor = z8.k_2.a
+            // Success and failure are both delivered on z8.k_2.a.
+            favoritedPostsTask.f(mainThreadExecutor, favoritedPostsListener)
+            favoritedPostsTask.d(mainThreadExecutor, FavoritedPostsFailureListener.INSTANCE)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.home2;
+
+import androidx.lifecycle.t_2;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import gb.s_2;
+
+import java.util.concurrent.Executor;
+
+import z8.a0_2;
+
+public final class SignInListener implements z8.f_2, t_2 {
+    public final HomePage activity;
+
+    @Override
+    public final void g(final Object o) {
+        final HomePage activity = this.activity;
+        final GoogleSignInAccount account = (GoogleSignInAccount) o;
+        final String idToken = account.v;
+        // The credential carries only the Google ID token; the second value is null.
+        final s_2 credential = new s_2(idToken, null);
+        final z8.i_2<gb.c_2> task = activity.firebaseAuth.d(credential);
+        final SignInSuccessListener successListener = new SignInSuccessListener(activity);
+        final a0_2 signInTask = (a0_2) task;
+        final Executor executor = z8.k_2.a;
+        // Both listeners run on the same executor. On failure, TaskCallbacks.n starts sign-in
+        // again.
+        signInTask.f(executor, successListener);
+        signInTask.d(executor, new TaskCallbacks(activity));
+    }
+
+    public SignInListener(final HomePage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(final Object o) {
+        final HomePage activity = this.activity;
+        final Boolean visible = (Boolean) o;
+        final boolean booleanValue = visible;
+        // 0 shows the view and 4 hides it while keeping its layout space. A null value throws on
+        // unboxing.
+        activity.getBinding().loadingView.setVisibility(booleanValue ? 0 : 4);
+    }
+}

@@ -1,0 +1,145 @@
+package app.homepage;
+
+import android.util.Log;
+
+import androidx.lifecycle.s_2;
+
+import app.categories.CategoryItemData;
+import app.config.AppConfig;
+
+import app.codec.t1_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sf.h_2;
+
+import xf.p_2;
+
+/**
+ * Turns a JSON array of categories into CategoryItemData entries, filtered by AppConfig.language,
+ * and replaces the value in categoriesData.
+ */
+@sf.e_2(
+        c = "com.abanabsalan.aban.magazine.HomePageConfigurations.DataHolder.HomePageLiveData$prepareRawDataToRenderForCategories$1",
+        f = "HomePageLiveData.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class CategoriesRenderTask extends h_2 implements p_2 {
+    public final HomePageViewModel viewModel;
+    public final JSONArray jsonArray;
+
+    // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (qf.d_2) continuation);
+        return task.k(of.h_2.a);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            t1_2.s(result);
+
+            viewModel.getLoadingState().j(true);
+            // The list is filled completely before it is published. A JSONException midway leaves
+            // categoriesData unchanged.
+            final ArrayList categoriesData = new ArrayList();
+            int categoriesJsonArrayLength = jsonArray.length();
+            for (int categoryJsonObjectIndex = 0; categoryJsonObjectIndex < categoriesJsonArrayLength; categoryJsonObjectIndex++) {
+                JSONObject categoryJsonObject = jsonArray.getJSONObject(categoryJsonObjectIndex);
+                // Reading "name" for the log throws on an entry without a name, which aborts the
+                // whole batch before any filtering.
+                Log.d(
+                        viewModel.getClass().getSimpleName() + " PrepareRawDataToRenderForCategories",
+                        categoryJsonObject.getString("name")
+                );
+                // Only entries whose parent is 0 are kept. Any other parent value drops the entry
+                // without notice.
+                if (categoryJsonObject.getInt("parent") == 0) {
+                    // If the language matches neither code, nothing is added and an empty list is
+                    // published.
+                    if ("2052".equals(AppConfig.language)) { // Persian
+                        Log.d(
+                                viewModel.getClass().getSimpleName(),
+                                "Language.Persian | " + categoryJsonObject.getString("name")
+                        );
+                        // bypass English categories
+                        String categoryName = categoryJsonObject.getString("name");
+                        // A name is kept only if its first char lies in 1424..1791
+                        // (U+0590..U+06FF), where Arabic-script letters sit. For example "Art"
+                        // starts with 65 and is skipped. The length check keeps charAt(0) off an
+                        // empty name.
+                        if (
+                                !eg.e_2.O(categoryName)
+                                && categoryName.length() > 0
+                                && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
+                        ) {
+                            // do nothing
+                        } else {
+                            continue;
+                        }
+                        CategoryItemData categoryData = new CategoryItemData(
+                                categoryJsonObject.getString("link"),
+                                categoryJsonObject.getString("id"),
+                                categoryJsonObject.getString("name"),
+                                categoryJsonObject.getString("description")
+                        );
+                        categoriesData.add(categoryData);
+                    } else if ("2418".equals(AppConfig.language)) { // English
+                        Log.d(
+                                viewModel.getClass().getSimpleName(),
+                                "Language.English | " + categoryJsonObject.getString("name")
+                        );
+                        // bypass Persian categories
+                        String categoryName = categoryJsonObject.getString("name");
+                        // This is the inverse of the Persian test: names starting in
+                        // U+0590..U+06FF are skipped, so "Art" and an empty name are both kept.
+                        if (
+                                !eg.e_2.O(categoryName)
+                                && categoryName.length() > 0
+                                && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
+                        ) {
+                            continue;
+                        } else {
+                            // do nothing
+                        }
+                        CategoryItemData categoryData = new CategoryItemData(
+                                categoryJsonObject.getString("link"),
+                                categoryJsonObject.getString("id"),
+                                categoryJsonObject.getString("name"),
+                                categoryJsonObject.getString("description")
+                        );
+                        categoriesData.add(categoryData);
+                    }
+                }
+            }
+            ((s_2) viewModel.categoriesData.getValue()).j(categoriesData);
+            return of.h_2.a;
+        } catch (JSONException e) {
+            // Rethrown unchecked so the failure leaves k, and no partial list is published.
+            throw rethrow(e);
+        }
+    }
+
+    public CategoriesRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, qf.d_2<? super CategoriesRenderTask> continuation) {
+        super(2, (qf.d_2) continuation);
+        this.viewModel = viewModel;
+        this.jsonArray = jsonArray;
+    }
+
+    // Creates a copy bound to the new continuation. The value argument is ignored.
+    @Override
+    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> continuation) {
+        return (qf.d_2<of.h_2>) (qf.d_2) new CategoriesRenderTask(viewModel, this.jsonArray, (qf.d_2) continuation);
+    }
+
+    // Throws a checked exception unchecked, since k(Object) cannot declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

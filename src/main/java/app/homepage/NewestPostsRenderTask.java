@@ -1,0 +1,110 @@
+package app.homepage;
+
+import android.util.Log;
+
+import androidx.lifecycle.s_2;
+
+import app.posts.PostItem;
+
+import app.codec.t1_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sf.h_2;
+
+import xf.p_2;
+
+/**
+ * Parses a JSON array of posts into PostItem entries and replaces the value in newestPostsData
+ * with the full list.
+ */
+@sf.e_2(
+        c = "com.abanabsalan.aban.magazine.HomePageConfigurations.DataHolder.HomePageLiveData$prepareRawDataToRenderForNewestPosts$1",
+        f = "HomePageLiveData.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class NewestPostsRenderTask extends h_2 implements p_2 {
+    public final HomePageViewModel viewModel;
+    public final JSONArray jsonArray;
+
+    // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        NewestPostsRenderTask task = new NewestPostsRenderTask(viewModel, jsonArray, (qf.d_2) continuation);
+        return task.k(of.h_2.a);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            t1_2.s(result);
+
+            viewModel.getLoadingState().j(true);
+            // Published only after every entry parses. Any missing key throws and leaves
+            // newestPostsData unchanged.
+            final ArrayList postsData = new ArrayList();
+            int postsJsonArrayLength = jsonArray.length();
+            for (int postJsonObjectIndex = 0; postJsonObjectIndex < postsJsonArrayLength; postJsonObjectIndex++) {
+                JSONObject postJsonObject = jsonArray.getJSONObject(postJsonObjectIndex);
+                // Reading "id" for the log already fails the batch for a post without an id.
+                Log.d(
+                        viewModel.getClass().getSimpleName() + " PrepareRawDataToRenderForNewestPosts",
+                        postJsonObject.getString("id")
+                );
+                String postLink = postJsonObject.getString("link");
+                // Android's org.json coerces a numeric id to text, so 42 becomes "42".
+                String postId = postJsonObject.getString("id");
+                String feauturedImage = postJsonObject.getString("jetpack_featured_media_url");
+                // title, content and excerpt must each be objects holding a "rendered" string; a
+                // plain string there throws.
+                String postTitle = postJsonObject.getJSONObject("title").getString("rendered");
+                String postContent = postJsonObject.getJSONObject("content").getString("rendered");
+                String postExcerpt = postJsonObject.getJSONObject("excerpt").getString("rendered");
+                String postPublishDate = postJsonObject.getString("date_gmt");
+                // Values are joined as JSON text, so [3,7] gives "3,7" and an empty array gives
+                // "".
+                String postCategories = postJsonObject.getJSONArray("categories").join(",");
+                String postTags = postJsonObject.getJSONArray("tags").join(",");
+                // Kept as compact JSON text, for example "[]" when there are no related posts.
+                String postRelatedPosts = postJsonObject.getJSONArray("jetpack-related-posts").toString();
+                postsData.add(new PostItem(
+                        postLink,
+                        postId,
+                        feauturedImage,
+                        postTitle,
+                        postContent,
+                        postExcerpt,
+                        postPublishDate,
+                        postCategories,
+                        postTags,
+                        postRelatedPosts
+                ));
+            }
+            ((s_2) viewModel.newestPostsData.getValue()).j(postsData);
+            return of.h_2.a;
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+    }
+
+    public NewestPostsRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, qf.d_2<? super NewestPostsRenderTask> continuation) {
+        super(2, (qf.d_2) continuation);
+        this.viewModel = viewModel;
+        this.jsonArray = jsonArray;
+    }
+
+    @Override
+    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> continuation) {
+        return (qf.d_2<of.h_2>) (qf.d_2) new NewestPostsRenderTask(viewModel, this.jsonArray, (qf.d_2) continuation);
+    }
+
+    // Throws a checked exception unchecked, since k(Object) cannot declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

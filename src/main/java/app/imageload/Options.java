@@ -1,0 +1,59 @@
+package app.imageload;
+
+import java.security.MessageDigest;
+
+/**
+ * Option-to-value map. The cache digest covers each entry through its option's updater, given the
+ * key bytes and the value.
+ */
+public final class Options
+implements CacheKey {
+  public final q.a_2<Option<?>, Object> values = new g6.b_2<>();
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    int n = 0;
+    while (n < this.values.v) {
+      Option<?> option = this.values.h(n);
+      Object object = this.values.l(n);
+      Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
+      if (option.cachedKeyBytes == null) {
+        // The key is encoded once per Option and reused by later digests.
+        option.cachedKeyBytes = option.key.getBytes(CacheKey.CHARSET);
+      }
+      cacheKeyUpdater.update(option.cachedKeyBytes, object, messageDigest);
+      ++n;
+    }
+  }
+
+  public <T> T getValue(Option<T> option) {
+    // When e gives a negative index, the option's defaultValue is returned instead.
+    T t = this.values.e(option) >= 0 ? (T)this.values.getOrDefault(option, null) : option.defaultValue;
+    return t;
+  }
+
+  public void putAll(Options options) {
+    this.values.i(options.values);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object instanceof Options) {
+      Options other = (Options)object;
+      return this.values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return this.values.hashCode();
+  }
+
+  public String toString() {
+    StringBuilder stringBuilder = new StringBuilder("Options{values=");
+    stringBuilder.append(this.values);
+    stringBuilder.append('}');
+    return stringBuilder.toString();
+  }
+}

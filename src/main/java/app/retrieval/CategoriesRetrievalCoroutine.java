@@ -1,0 +1,86 @@
+package app.retrieval;
+
+import app.endpoints.CategoriesEndpointsFactory;
+import app.rawdata.RawDataCallback;
+
+import app.codec.t1_2;
+
+import g5.o;
+
+import h5.g_2;
+import h5.m_2;
+
+import sf.h_2;
+
+import xf.p_2;
+
+/*
+ * Builds the news categories request from the endpoints factory
+ * and queues it with Volley; the response array goes through
+ * {@link MultiStepHandler} to the given listener, errors through
+ * {@link TaskDispatcher}.
+ *
+ * @param categoriesEndpointsFactory holds data needed for the request,
+ *                                   like the base address, excluded
+ *                                   categories, page size and ordering.
+ * @param context a {@link AppContextHolder} object
+ * @param listener receives the response data
+ *
+ * @see RawDataCallback
+ */
+
+@sf.e_2(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.Network.Operations.CategoriesRetrieval$start$1",
+        f =  "CategoriesRetrieval.kt", l = {}, m =  "invokeSuspend")
+public final class CategoriesRetrievalCoroutine extends h_2 implements p_2 {
+    @Override
+    public Object d(Object scope, Object continuation) {
+        qf.d_2 completion = (qf.d_2) continuation;
+        // Each call builds a fresh coroutine and runs k with of.h_2.a, so no state is shared
+        // between starts.
+        return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).k(of.h_2.a);
+    }
+
+    public final RawDataCallback listener;
+    public final CategoriesEndpointsFactory categoriesEndpointsFactory;
+    public final AppContextHolder context;
+
+    @Override
+    public final Object k(Object result) {
+        t1_2.s(result);
+
+        // With exclude 5, perPage 10, orderBy name and order asc, the query is
+        // "?exclude=5&per_page=10&orderby=name&order=asc" after the base address. The values are
+        // appended without encoding.
+        String url = new StringBuilder()
+                .append(categoriesEndpointsFactory.baseUrl)
+                .append("/wp-json/wp/v2/categories?exclude=").append(categoriesEndpointsFactory.exclude)
+                .append("&per_page=").append(categoriesEndpointsFactory.perPage)
+                .append("&orderby=").append(categoriesEndpointsFactory.orderBy)
+                .append("&order=").append(categoriesEndpointsFactory.order)
+                .toString();
+        // A successful array reaches the listener through MultiStepHandler.a. Its type 0 has no
+        // effect there.
+        MultiStepHandler multi = new MultiStepHandler(context, listener, 0);
+        // This local shadows the field. The error handler wraps this.listener and passes it the
+        // response status, or null.
+        TaskDispatcher listener = new TaskDispatcher(this.listener, 0);
+        o request= new g_2(0, url, null, multi, listener);
+        request.D = new g5.f_2(3000, 3, 1.0f);
+        request.B = false;
+        m_2.a(context.context).a(request);
+        return request;
+    }
+
+    public CategoriesRetrievalCoroutine(CategoriesEndpointsFactory endpointsFactory, AppContextHolder context, RawDataCallback listener, qf.d_2<? super CategoriesRetrievalCoroutine> completion) {
+        super(2, (qf.d_2) completion);
+         categoriesEndpointsFactory = endpointsFactory;
+        this.context = context;
+         this.listener = listener;
+    }
+
+    @Override
+    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> completion) {
+        // Each call returns a new instance that carries the same factory, context and listener.
+        return (qf.d_2<of.h_2>) (qf.d_2) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (qf.d_2) completion);
+    }
+}
