@@ -10,11 +10,17 @@ import org.json.JSONObject;
  * method.
  */
 public interface RawDataCallback {
-    public void onIntegerReceived(Integer integer);
+    public default void onIntegerReceived(Integer integer) {
+        RawDataLogs.logInteger(this, integer);
+    }
 
-    public void onArrayReceived(JSONArray rawDataJsonArray);
+    public default void onArrayReceived(JSONArray rawDataJsonArray) {
+        RawDataLogs.logArray(this, rawDataJsonArray);
+    }
 
-    public void onObjectReceived(JSONObject rawDataJsonObject);
+    public default void onObjectReceived(JSONObject rawDataJsonObject) {
+        RawDataLogs.logObject(this, rawDataJsonObject);
+    }
 
     /**
      * Debug helpers that log each shape, tagged with the simple class name of the callback

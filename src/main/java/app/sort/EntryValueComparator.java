@@ -3,9 +3,7 @@ package app.sort;
 import java.util.Comparator;
 import java.util.Map;
 
-import numbers.IntOrdering;
-
-public final class EntryValueComparator<T>
+public final class EntryValueComparator
         implements Comparator {
 
     // orders entries by their integer value, largest first
@@ -21,7 +19,7 @@ public final class EntryValueComparator<T>
         int valueA = Integer.parseInt(String.valueOf(entryA.getValue()));
 
         // Arguments are swapped for a descending order. Values 3 and 7 put 7 first.
-        return IntOrdering.compare(valueB, valueA);
+        return Integer.compare(valueB, valueA);
     }
 
 }
