@@ -19,6 +19,10 @@ public final class e_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void f(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void f(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }

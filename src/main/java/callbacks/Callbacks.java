@@ -7,9 +7,9 @@ import android.util.JsonReader;
 
 import com.abanabsalan.aban.magazine.CategoriesConfigurations.UI.AllCategoryPosts;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
 
-import df.i_2;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ import z8.f_2;
 /**
  * Shared stateless callback instances.
  */
-public final class Callbacks implements f_2, na.a_2, h_2, g_2.a_2, qb.a_2.a_3, ve.a_2, c_2, d_2 {
+public final class Callbacks implements f_2, z8.e_2, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
     /**
      * Every static field is a separate instance of this field-less class. Which method applies
      * depends on which interface the holder calls.
@@ -64,7 +64,7 @@ public final class Callbacks implements f_2, na.a_2, h_2, g_2.a_2, qb.a_2.a_3, v
     public static final Callbacks impressionStore = new Callbacks();
     @Override
     public void run() {
-        u0.z("Impression store write success");
+        ScreenUtils.logDebug("Impression store write success");
     }
 
     public static final Callbacks listSource = new Callbacks();
@@ -74,7 +74,7 @@ public final class Callbacks implements f_2, na.a_2, h_2, g_2.a_2, qb.a_2.a_3, v
         // non-List throws ClassCastException instead.
         final List<?> list = (List<?>) source ;
         Objects.requireNonNull(list, "source is null");
-        return new i_2<>(list);
+        return Flowable.fromIterable(list);
     }
 
     public static final Callbacks notNullChecker = new Callbacks();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
 
 import app.config.RemoteConfigHolder;
 
@@ -42,24 +42,24 @@ public final class AnimatedClickListener implements View.OnClickListener {
             default -> {
                 BuiltInWebView self = (BuiltInWebView) target;
                 // overlay is showing: collapse it, otherwise reveal it
-                if (((ConstraintLayout) self.C().e.a).isShown()) {
+                if (((ConstraintLayout) self.getBinding().overlayLayout).isShown()) {
                     final Context appContext = self.getApplicationContext();
-                    final double width = u0.t(appContext);
-                    final double height = u0.u(appContext);
+                    final double width = ScreenUtils.displayWidth(appContext);
+                    final double height = ScreenUtils.displayHeight(appContext);
                     // Hypot of the two values; for example 1080 and 1920 give about 2203. That is
                     // the longest distance inside such a rectangle, so the circle covers it from
                     // any centre.
                     double finalRadius = Math.hypot(width, height);
 
-                    final ConstraintLayout root = (ConstraintLayout) self.C().e.a;
-                    // Centre x is the middle of view f, truncated to int. Centre y is one f-height
-                    // above f's top; for example y 500 and height 100 give 400.
-                    int cx = (int) self.C().f.getX() + self.C().f.getWidth() / 2;
-                    int cy = (int) self.C().f.getY() - self.C().f.getHeight();
+                    final ConstraintLayout root = (ConstraintLayout) self.getBinding().overlayLayout;
+                    // Centre x is the middle of the menu button, truncated to int. Centre y is one
+                    // button height above its top; for example y 500 and height 100 give 400.
+                    int cx = (int) self.getBinding().menuButton.getX() + self.getBinding().menuButton.getWidth() / 2;
+                    int cy = (int) self.getBinding().menuButton.getY() - self.getBinding().menuButton.getHeight();
                     float radius = (float) finalRadius;
 
                     // create the animator for this view after click
-                    Animator circularReveal = ViewAnimationUtils.createCircularReveal(root, cx, cy, radius, (float) self.C().f.getHeight() / 2);
+                    Animator circularReveal = ViewAnimationUtils.createCircularReveal(root, cx, cy, radius, (float) self.getBinding().menuButton.getHeight() / 2);
                     // Same 1111 ms duration and accelerating interpolator as the expand branch, so
                     // both directions match.
                     circularReveal.setDuration(1111);
@@ -71,32 +71,32 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     // still gets its end event.
                     circularReveal.addListener(new a_2(self));
                 } else {
-                    // INVISIBLE hides d but keeps its layout space.
-                    if (self.C().d.a.isShown()) {
-                        self.C().d.a.setVisibility(View.INVISIBLE);
+                    // INVISIBLE hides the title bar but keeps its layout space.
+                    if (self.getBinding().titleBar.isShown()) {
+                        self.getBinding().titleBar.setVisibility(View.INVISIBLE);
                     }
 
                     final Context appContext = self.getApplicationContext();
-                    final double width = u0.t(appContext);
-                    final double height = u0.u(appContext);
+                    final double width = ScreenUtils.displayWidth(appContext);
+                    final double height = ScreenUtils.displayHeight(appContext);
                     double finalRadius = Math.hypot(width, height);
 
 
-                    final ConstraintLayout root = (ConstraintLayout) self.C().e.a;
-                    int cx = (int) self.C().f.getX() + self.C().f.getWidth() / 2;
-                    int cy = (int) self.C().f.getY() - self.C().f.getHeight();
+                    final ConstraintLayout root = (ConstraintLayout) self.getBinding().overlayLayout;
+                    int cx = (int) self.getBinding().menuButton.getX() + self.getBinding().menuButton.getWidth() / 2;
+                    int cy = (int) self.getBinding().menuButton.getY() - self.getBinding().menuButton.getHeight();
                     float radius = (float) finalRadius;
 
                     // create the animator for this view after click
-                    Animator circularReveal = ViewAnimationUtils.createCircularReveal(root, cx, cy, (float) self.C().f.getHeight() / 2, radius);
+                    Animator circularReveal = ViewAnimationUtils.createCircularReveal(root, cx, cy, (float) self.getBinding().menuButton.getHeight() / 2, radius);
 
-                    // Expand: the radius grows from half of f's height to the full diagonal. The
+                    // Expand: the radius grows from half of the button's height to the full diagonal. The
                     // overlay is made visible before start so the reveal has something to draw.
                     circularReveal.setDuration(1111);
                     circularReveal.setInterpolator(new AccelerateInterpolator());
 
                     // make the view visible and start the animation
-                    ((ConstraintLayout) self.C().e.a).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) self.getBinding().overlayLayout).setVisibility(View.VISIBLE);
                     circularReveal.start();
 
                     circularReveal.addListener(new b_2(self));

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
-
 import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStore;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
 
 import ge.b1_2;
 
@@ -51,16 +49,16 @@ public final class DispatchRunnable implements Runnable {
                 final Drawable icon = (Drawable) payload;
                 // Runs on the UI thread through ImageLoadListener's runOnUiThread, which passes
                 // kind 0.
-                self.repository.h.setIcon(icon);
+                self.repository.signInButton.setIcon(icon);
             }
             case 1 -> {
                 OnlineStore self = (OnlineStore) target;
                 p3.c_2 allProductsAdapter = (p3.c_2) payload;
                 // The adapter is attached first. Then o3.a_2, holding the same adapter, is
-                // registered on the value from D().c.
-                self.C().b.setAdapter(allProductsAdapter);
+                // registered on the products LiveData of getProductsHandler().
+                self.getOnlineStoreLayoutBinding().productsList.setAdapter(allProductsAdapter);
 
-                ((s_2) self.D().c.getValue()).d(self, new o3.a_2(allProductsAdapter, self, 0));
+                self.getProductsHandler().getProductsData().observe(self, new o3.a_2(allProductsAdapter, self, 0));
             }
             case 2 -> {
                 Activity activity = (Activity) target;
@@ -145,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 m_2 experiment = (m_2) payload;
 
                 try {
-                    u0.z("Updating active experiment: " + experiment.toString());
+                    ScreenUtils.logDebug("Updating active experiment: " + experiment.toString());
 
                     wa.c_2 abt = helper.a;
                     wa.b_2 experimentInfo = new wa.b_2(

@@ -1,28 +1,29 @@
 package listeners;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
 
-import of.c_2;
+import kotlin.Lazy;
 
-import r4.o;
+import base.BaseActivity;
+import databinding.HomePagePreferencesPopupBinding;
 
 import xf.a_2;
-import yf.f_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScreenHolder {
-    public final f.d_2 activity;
-    public final o repository;
-    public ScreenHolder(f.d_2 act, o view) {
+    public final BaseActivity activity;
+    public final HomePagePreferencesPopupBinding repository;
+    public ScreenHolder(BaseActivity act, HomePagePreferencesPopupBinding view) {
         this.activity = act;
         this.repository = view;
         // activity is assigned first, so the initializer already sees it whenever a() runs.
-        this.viewModelLazy = u0.y(new ViewModelInitializer());
+        this.viewModelLazy = ScreenUtils.lazy(new ViewModelInitializer());
     }
 
     /**
-     * Inner (non-static) class so a() can read the enclosing activity. super(0) passes 0 to f_2.
+     * Inner (non-static) class so a() can read the enclosing activity. super(0) is the arity of the Lambda.
      */
-    private final class ViewModelInitializer extends f_2 implements a_2 {
+    private final class ViewModelInitializer extends Lambda implements a_2 {
 
         public ViewModelInitializer() {
             super(0);
@@ -35,7 +36,7 @@ public final class ScreenHolder {
         }
     }
 
-    public final c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final o4.a_2 getViewModel() {
         return (o4.a_2) viewModelLazy.getValue();

@@ -5,12 +5,14 @@ import android.net.Uri;
 import android.view.View;
 
 import com.abanabsalan.aban.magazine.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
+import app.home2.TaskCallbacks;
 import app.update2.InAppUpdateListener;
-import app.update2.a_2;
 
-import na.d_2;
-import na.k_2;
+import callbacks.Callbacks;
 
 /**
  * kind 0 expects owner to be a ScreenHolder; any other value expects an InAppUpdateListener. A
@@ -36,10 +38,10 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             default -> {
                 InAppUpdateListener self = (InAppUpdateListener) owner;
-                k_2 appUpdateInfoTask = self.appUpdateManager.b();
-                // Both callbacks are attached to the same app update info task, each with d_2.a.
-                appUpdateInfoTask.d(d_2.a, a_2.u);
-                appUpdateInfoTask.c(d_2.a, h3.c_2.u);
+                Task<AppUpdateInfo> appUpdateInfoTask = self.appUpdateManager.getAppUpdateInfo();
+                // Both callbacks are attached to the same app update info task, each on the main thread.
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskCallbacks(self));
+                appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, Callbacks.errorHandler);
             }
         }
     }

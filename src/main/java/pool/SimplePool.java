@@ -8,8 +8,11 @@ import app.offline.i5_2;
 import app.offline.tx1;
 import app.offline.xi1;
 
+import androidx.core.util.Pools.Pool;
+
+import com.google.android.gms.tasks.Task;
+
 import z8.a_2;
-import z8.i_2;
 
 /**
  * Simple (non-synchronized) pool of objects.
@@ -76,14 +79,14 @@ public class SimplePool<T> implements Pool<T>, a_2 {
 
     // Once the task has succeeded, hands the serialized message and code to the logger it produced.
     @Override
-    public Object f(i_2 task) {
+    public Object f(Task task) {
         tx1 message = (e5_2) elements;
         int code = size;
         Boolean result;
         // If the task did not succeed, nothing is logged and FALSE is returned. A RemoteException
         // is logged and swallowed, and TRUE is still returned.
-        if (task.q()) {
-            xi1 logger = (xi1) task.m();
+        if (task.isSuccessful()) {
+            xi1 logger = (xi1) task.getResult();
             byte[] bytes = ((i5_2) message.k()).b();
             try {
                 if (logger.b) {

@@ -1,23 +1,18 @@
 package signin
 
-import accounts.AccountLookup
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.telephony.TelephonyManager
 import android.view.View
-import auth.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
 import com.abanabsalan.aban.magazine.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import common.Checks
 import listeners.ScreenHolder
 import listeners.SearchCallback
-import scopes.ScopeOption
 import java.io.Serializable
 import java.util.Locale
-import java.util.Objects
 
 @Suppress("deprecation")
 class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
@@ -59,49 +54,18 @@ class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener 
                             // An account already held means no intent is launched.
                             if (activity.accountHolder.account != null) return
 
-                            val option = GoogleSignInOptions.D
-                            val set: MutableSet<Scope> = HashSet()
-                            val scopes: MutableMap<Int, ScopeOption> = HashMap()
-
-                            Objects.requireNonNull(option, "null reference")
-                            set.addAll(option.u)
-
-                            val optionX = option.x
-                            val optionY = option.y
-                            val optionZ = option.z
-                            val account = option.v
-                            val domainOption = option.A
-                            val extensions = GoogleSignInOptions.J(option.B)
-                            val sessionOption = option.C
                             val myClientID = activity.getString(R.string.webClientId)
 
-                            // The web client id resource must not be empty.
-                            Checks.requireNotEmpty(myClientID)
-
-                            // If the base options already carry a server client id, it must be
-                            // this same one, or requireArgument fails.
-                            Checks.requireArgument(optionZ == null || optionZ == myClientID, "two different server client ids provided")
-
-                            set.add(GoogleSignInOptions.F)
-                            if (set.contains(GoogleSignInOptions.I)) {
-                                val scope = GoogleSignInOptions.H
-                                if (set.contains(scope)) set.remove(scope)
-                            }
-                            if (account == null || !set.isEmpty()) set.add(GoogleSignInOptions.G)
-
-                            val gms = GoogleSignInOptions(
-                                3, ArrayList(set), account, true, optionX, optionY, myClientID,
-                                domainOption, extensions,
-                                sessionOption
-                            )
-                            val client = SignInClient(activity, gms)
-                            signInIntent = client.signInIntent()
+                            // The options ask for the ID token of the app's web client and the email.
+                            val gms = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestIdToken(myClientID).requestEmail().build()
+                            val client = GoogleSignIn.getClient(activity, gms)
+                            signInIntent = client.signInIntent
                         } else {
                             // The chooser offers only accounts of type "com.google", and
                             // setPackage sends the intent only to the Google Play services
                             // package.
-                            val accountTypes = AccountLookup.listOf("com.google")
-                            val allowableTypes = ArrayList<String>(accountTypes)
+                            val allowableTypes = arrayListOf("com.google")
                             signInIntent = Intent()
                             signInIntent.setAction("com.google.android.gms.common.account.CHOOSE_ACCOUNT")
                             signInIntent.setPackage("com.google.android.gms")
@@ -127,40 +91,12 @@ class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener 
                         // Same early return as the other branch when an account is already held.
                         if (activity.accountHolder.account != null) return
 
-                        val option = GoogleSignInOptions.D
-                        val set: MutableSet<Scope> = HashSet()
-                        val scopes: MutableMap<Int, ScopeOption> = HashMap()
-
-                        Objects.requireNonNull(option, "null reference")
-                        set.addAll(option.u)
-
-                        val optionX = option.x
-                        val optionY = option.y
-                        val optionZ = option.z
-                        val account = option.v
-                        val domainOption = option.A
-                        val extensions = GoogleSignInOptions.J(option.B)
-                        val sessionOption = option.C
                         val myClientID = activity.getString(R.string.webClientId)
 
-                        Checks.requireNotEmpty(myClientID)
-
-                        Checks.requireArgument(optionZ == null || optionZ == myClientID, "two different server client ids provided")
-
-                        set.add(GoogleSignInOptions.F)
-                        if (set.contains(GoogleSignInOptions.I)) {
-                            val scope = GoogleSignInOptions.H
-                            if (set.contains(scope)) set.remove(scope)
-                        }
-                        if (account == null || !set.isEmpty()) set.add(GoogleSignInOptions.G)
-
-                        val gms = GoogleSignInOptions(
-                            3, ArrayList(set), account, true, optionX, optionY, myClientID,
-                            domainOption, extensions,
-                            sessionOption
-                        )
-                        val client = SignInClient(activity, gms)
-                        signInIntent = client.signInIntent()
+                        val gms = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken(myClientID).requestEmail().build()
+                        val client = GoogleSignIn.getClient(activity, gms)
+                        signInIntent = client.signInIntent
                     }
                     activity.startActivityForResult(signInIntent, requestCode)
                 }

@@ -2,16 +2,16 @@ package x4;
 
 import java.util.List;
 
-import z4.n_2;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 public class d_2 {
     public final char b;
     public final String e;
     public final String d;
-    public final List<n_2> a;
+    public final List<ShapeGroup> a;
     public final double c;
 
-    public d_2(List<n_2> items, char symbol, double t, double scale, String fontName, String text) {
+    public d_2(List<ShapeGroup> items, char symbol, double t, double scale, String fontName, String text) {
         this.a = items;
         this.b = symbol;
         this.c = scale;
@@ -24,7 +24,7 @@ public class d_2 {
      * NullPointerException.
      */
     public static int a(char symbol, String text, String fontName) {
-        int result = g1.d_2.a(text, symbol * 31, 31);
+        int result = (text.hashCode() + symbol * 31) * 31;
         return fontName.hashCode() + result;
     }
 

@@ -1,5 +1,8 @@
 package x4;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -8,7 +11,7 @@ import java.util.List;
  */
 public interface f_2 {
 
-    void f(e_2 uiElement, int availableWidth, List<e_2> uiElements, e_2 previous);
-    <T> void b(T data, f5.c_2 uiElement);
+    void f(KeyPath uiElement, int availableWidth, List<KeyPath> uiElements, KeyPath previous);
+    <T> void b(T data, LottieValueCallback<T> uiElement);
 
 }

@@ -1,7 +1,11 @@
 package x4;
 
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
+
 public class g_2 {
-    public final q.e_2<String, s4.g_2> a;
+    public final LruCache<String, LottieComposition> a;
 
     /**
      * Single shared instance. Values are stored by string key through a.
@@ -9,10 +13,10 @@ public class g_2 {
     public static final g_2 b = new g_2();
 
     public g_2() {
-        a = new q.e_2<>(20);
+        a = new LruCache<>(20);
     }
 
-    public void a(String key, s4.g_2 value) {
-        a.c(key, value);
+    public void a(String key, LottieComposition value) {
+        a.put(key, value);
     }
 }

@@ -1,17 +1,18 @@
 package app.campaigns;
 
 import app.codec.KeyboardUtils;
+import app.config.AppConfig;
 
-import net.RetrySettings;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.offline.OfflinePingHelper;
 
-import requests.JsonFetchRequest;
-import requests.RequestQueues;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
-import app.home2.CallbackAdapter;
+import app.home2.HomeDataCallback;
 import app.rawdata.RawDataCallback;
 
 import collectors.PostLinkAppender;
@@ -33,7 +34,7 @@ import util.Checks;
         l = {},
         m = "invokeSuspend"
 )
-public final class FavoritedPostsFetcher extends SuspendLambda implements Function2 {
+public final class FavoritedPostsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, ?> postIds;
     public final FavoritesPostsRetrieval context;
     public final RawDataCallback callbacks;
@@ -50,7 +51,7 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
         // Rethrows if the incoming result holds a failure.
         KeyboardUtils.throwOnFailure(result);
 
-        OfflinePingHelper offlinePingHelper = new OfflinePingHelper();
+        OfflinePingHelper offlinePingHelper = new OfflinePingHelper(AppConfig.site(this.context.context));
 
         Map<String, ?> favoritedPostIds = this.postIds;
         Checks.checkNotNullParameter(favoritedPostIds, "listOfFavoritedPostIds");
@@ -62,12 +63,12 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
                 .toString();
         Checks.checkNotNullExpressionValue(favoritedPostBaseLink, "favoritedPostBaseLink.toString()");
 
-        CallbackAdapter responseListener = new CallbackAdapter(this.context, this.callbacks);
-        // Kind 0 sends failures to onResponse, which passes the HTTP status code, or null, to
+        HomeDataCallback responseListener = new HomeDataCallback(this.context, this.callbacks);
+        // Kind 0 sends failures to onErrorResponse, which passes the HTTP status code, or null, to
         // callbacks.
         ResponseHandler errorListener = new ResponseHandler(callbacks, 0);
 
-        JsonFetchRequest request = new JsonFetchRequest(
+        JsonArrayRequest request = new JsonArrayRequest(
                 0,
                 favoritedPostBaseLink,
                 null,
@@ -77,11 +78,11 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
 
         // 3000 ms timeout, up to 3 retries. With a multiplier of 1.0 each retry keeps the same
         // timeout.
-        RetrySettings timeout = new RetrySettings(3000, 3, 1.0f);
+        DefaultRetryPolicy timeout = new DefaultRetryPolicy(3000, 3, 1.0f);
 
-        request.retrySettings = timeout;
+        request.setRetryPolicy(timeout);
 
-        RequestQueues.create(this.context.context)
+        Volley.newRequestQueue(this.context.context)
                 .add(request);
 
         // Returns the queued request rather than Unit.

@@ -23,17 +23,21 @@ import inapp.FetchFlags;
 import inapp.ImpressionErrorLogger;
 import inapp.ServiceFetch;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
-import net.RequestError;
-import net.RequestResult;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.home2.CursorAdapters;
 import app.home2.HomePageCallbacks;
 import app.home2.TaskCallbacks;
-import app.config.ConfigCallbackAdapter;
 import app.config.RemoteConfigHolder;
 import app.rawdata.RawDataCallback;
+import app.retrieval.TaskDispatcher;
 
 import adapters.FunctionAdapters;
 import auth.AuthToken;
@@ -47,11 +51,7 @@ import mapping.Transformer;
 import mappers.CacheMapper;
 import messages.CampaignsResponse;
 import messages.ImpressionList;
-import update.UpdateInfo;
-import update.UpdateManager;
 import updatetasks.SuccessListener;
-import updatetasks.TaskThreads;
-import updatetasks.UpdateTask;
 
 import util.Checks;
 
@@ -59,14 +59,14 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import reactive.Deferred;
-import reactive.DeferredSource;
-import reactive.WorkScheduler;
+
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
 
 import tasks.CompletionSource;
-import tasks.PendingTask;
 
 public final class ResponseHandler
-        implements RequestResult.ErrorListener, SuccessListener, Transformer {
+        implements Response.ErrorListener, SuccessListener, Transformer {
     public final int kind;
     public final Object target;
 
@@ -76,17 +76,17 @@ public final class ResponseHandler
     }
 
     @Override
-    public void onResponse(RequestError response) {
+    public void onErrorResponse(VolleyError response) {
         // The target must be a RawDataCallback or this cast throws.
         RawDataCallback callback = (RawDataCallback) this.target;
         // Yields null when there is no error or no result, so requests that got no reply still
         // report.
-        Integer errorCode = response != null && response.result != null ? response.result.statusCode : null;
+        Integer errorCode = response != null && response.networkResponse != null ? response.networkResponse.statusCode : null;
         Log.d("JsonObjectRequestError", String.valueOf(errorCode));
 
         // Passes null rather than a code when no result came back.
         callback.onIntegerReceived(
-                response == null || response.result == null ? null : response.result.statusCode
+                response == null || response.networkResponse == null ? null : response.networkResponse.statusCode
         );
     }
 
@@ -150,11 +150,11 @@ public final class ResponseHandler
                         .orDefault(ImpressionList.defaultInstance())
                         .fallbackTo(Deferred.of(ImpressionList.defaultInstance()));
 
-                PendingTask<String> remoteTask = owner.identity.getId();
+                Task<String> remoteTask = owner.identity.getId();
                 TaskCallbacks taskCallbacks = new TaskCallbacks(remoteTask);
                 TaskSource localFetch = new TaskSource<>(taskCallbacks);
 
-                PendingTask<AuthToken> localTask = owner.identity.getToken(false);
+                Task<AuthToken> localTask = owner.identity.getToken(false);
                 TaskCallbacks taskCb2 = new TaskCallbacks(localTask);
                 TaskSource remoteFetch = new TaskSource<>(taskCb2);
 
@@ -162,12 +162,12 @@ public final class ResponseHandler
                 FunctionAdapters.PairFunction taskMapper =
                         new FunctionAdapters.PairFunction<>(taskCombiner);
 
-                DeferredSource[] sources = new DeferredSource[]{localFetch, remoteFetch};
+                MaybeSource[] sources = new MaybeSource[]{localFetch, remoteFetch};
                 // The installation id and auth token are fetched together and combined into one
                 // value by TokenCombiner.
                 ZippedSource multiFetcher =
                         new ZippedSource<>(sources, taskMapper);
-                WorkScheduler ioSched = owner.schedulers.io;
+                Scheduler ioSched = owner.schedulers.io;
                 Objects.requireNonNull(ioSched, "scheduler is null");
 
                 // The combined id and token fetch runs on the io scheduler.
@@ -246,17 +246,17 @@ public final class ResponseHandler
         // Both casts, and the ones on values and name, must hold or a ClassCastException is
         // thrown.
         RemoteConfigHolder configHolder = (RemoteConfigHolder) target;
-        UpdateInfo updateInfo = (UpdateInfo) appUpdateInfo;
+        ReviewInfo updateInfo = (ReviewInfo) appUpdateInfo;
         Checks.checkNotNullParameter(configHolder, "this$0");
-        UpdateTask task =
-                ((UpdateManager) configHolder.values)
-                        .startUpdate((BaseActivity) configHolder.name, updateInfo);
+        Task<Void> task =
+                ((ReviewManager) configHolder.values)
+                        .launchReviewFlow((BaseActivity) configHolder.name, updateInfo);
         Checks.checkNotNullExpressionValue(task, "if (BuildConfig.DEBUG) {…ewInfo)\n                }");
-        CursorAdapters listener = CursorAdapters.INSTANCE;
-        Executor executor = TaskThreads.main;
+        CursorAdapters listener = CursorAdapters.adapter0;
+        Executor executor = TaskExecutors.MAIN_THREAD;
 
-        // Both the success and failure listeners run on the TaskThreads.main executor.
-        task.addOnSuccess(executor, listener);
-        task.addOnFailure(executor, new ConfigCallbackAdapter(configHolder));
+        // Both the success and failure listeners run on the main thread.
+        task.addOnSuccessListener(executor, listener);
+        task.addOnFailureListener(executor, new TaskDispatcher(configHolder, 2));
     }
 }

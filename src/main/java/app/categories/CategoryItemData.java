@@ -1,7 +1,5 @@
 package app.categories;
 
-import app.hashing.HashCodes;
-
 import util.Checks;
 
 /**
@@ -68,13 +66,13 @@ public final class CategoryItemData {
      */
     public int hashCode() {
         int linkHash = this.categoryLink.hashCode() * 31;
-        int withId = HashCodes.combine(this.categoryId, linkHash, 31);
-        int withName = HashCodes.combine(this.categoryName, withId, 31);
+        int withId = (this.categoryId.hashCode() + linkHash) * 31;
+        int withName = (this.categoryName.hashCode() + withId) * 31;
         return this.categoryDescription.hashCode() + withName;
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.b("CategoriesItemData(categoryLink=").append(this.categoryLink).append(", categoryId=")
+        return new StringBuilder("CategoriesItemData(categoryLink=").append(this.categoryLink).append(", categoryId=")
                 .append(this.categoryId).append(", categoryName=").append(this.categoryName).append(", categoryDescription=")
                 .append(this.categoryDescription).append(')').toString();
     }

@@ -1,21 +1,21 @@
 package app.categories;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s_2;
 
 import app.codec.ScreenUtils;
 
-import app.items.PostItem;
+import app.posts.PostItem;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class CategoryPostsViewModel extends b0_2 {
+public final class CategoryPostsViewModel extends ViewModel {
 
     /**
      * The holder is produced by LiveDataFactory and read back through getLiveData, which casts it

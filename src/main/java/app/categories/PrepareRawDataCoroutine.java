@@ -4,16 +4,16 @@ import android.util.Log;
 
 import app.codec.KeyboardUtils;
 
-import app.items.PostItem;
+import app.posts.PostItem;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import util.Checks;
 
 @DebugMetadata(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.DataHolder.CategoryPostsLiveData$prepareRawDataToRenderForAllCategoryPosts$1", f = "CategoryPostsLiveData.kt", l = {}, m = "invokeSuspend")
-public final class PrepareRawDataCoroutine extends SuspendLambda implements Function2 {
+public final class PrepareRawDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONArray postsJsonArray;
     public final CategoryPostsViewModel categoryPostsViewModel;
 

@@ -2,8 +2,8 @@ package app.categories2;
 
 import app.endpoints.CategoryEndpoints;
 
-import app.network.ErrorHandler;
-import app.network.ResponseHandler;
+import app.rentanex.RequestCallbacks;
+import app.rentanex.RequestErrorListener;
 
 import app.rawdata.RawDataCallback;
 
@@ -68,8 +68,8 @@ public final class SpecificCategoryFetchTask extends SuspendLambda implements Fu
                 "&tags[]=" + factory.tags;
         SpecificCategoryRetriever retriever = this.retriever;
         RawDataCallback callback = this.callback;
-        ResponseHandler responseListener = new ResponseHandler(retriever, callback, 1);
-        ErrorHandler errorListener = new ErrorHandler(callback, 1);
+        RequestCallbacks responseListener = new RequestCallbacks(retriever, callback, 1);
+        RequestErrorListener errorListener = new RequestErrorListener(callback, 1);
 
         // Volley adds timeout times backoff on each retry. Attempts wait 3000, 6000, 12000 and
         // 24000 ms, four attempts in all.

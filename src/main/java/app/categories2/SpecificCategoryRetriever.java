@@ -10,10 +10,9 @@ import app.rawdata.RawDataCallback;
 
 import com.android.volley.Request;
 
-import fg.l0_2;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 
@@ -25,7 +24,7 @@ public final class SpecificCategoryRetriever {
      * Response data reaches the callback, not the Deferred.
      */
     public Deferred<Request<JSONArray>> fetchPosts(final CategoryEndpoints endpoints, final RawDataCallback callback) {
-        CoroutineScope parentJob = w1_2.a(l0_2.b);
+        CoroutineScope parentJob = w1_2.a(Dispatchers.getIO());
         return w1_2.b(parentJob, null, 0, new SpecificCategoryFetchTask(endpoints, this, callback, null), 3, null);
     }
 

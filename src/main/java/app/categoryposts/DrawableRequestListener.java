@@ -2,24 +2,21 @@ package app.categoryposts;
 
 import android.graphics.drawable.Drawable;
 
-import app.imageload.DataSource;
-
-import c6.h_2;
-
-import d6.g_2;
-
-import m5.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for a row's image load: on success it hands the drawable to the UI thread for the
  * holder's image view. The failure callback does nothing.
  */
-public final class DrawableRequestListener implements h_2 {
+public final class DrawableRequestListener implements RequestListener<Drawable> {
     public final CategoryPostsAdapter adapter;
     public final CategoryPostViewHolder viewHolder;
 
     @Override
-    public boolean k(Object resource, Object model, g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)resource;
         this.adapter.activity.runOnUiThread(new TaskRunnable(this.viewHolder, drawable, 0));
         return false;
@@ -31,7 +28,7 @@ public final class DrawableRequestListener implements h_2 {
     }
 
     @Override
-    public boolean m(q_2 exception, Object model, g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -2,9 +2,12 @@ package app.categoryposts;
 
 import android.view.View;
 
-import c6.i_2;
+import android.graphics.drawable.Drawable;
 
-import m5.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * On click, loads the featured image of the post at the captured index using the given request
@@ -12,17 +15,17 @@ import m5.k_2;
  */
 public final class ImageLoadClickListener implements View.OnClickListener {
     public final CategoryPostsAdapter adapter;
-    public final i_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final int position;
 
     @Override
     public final void onClick(View v) {
         CategoryPostsAdapter categoryPostsAdapter = this.adapter;
         int position = this.position;
-        i_2 requestOptions = this.requestOptions;
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(categoryPostsAdapter.activity).i().C(categoryPostsAdapter.items.get(position).postFeaturedImage).a(requestOptions).d(k_2.a)).A(new WebViewRequestListener(categoryPostsAdapter, position)).E();
+        RequestOptions requestOptions = this.requestOptions;
+        ((RequestBuilder<Drawable>) Glide.with(categoryPostsAdapter.activity).asDrawable().load(categoryPostsAdapter.items.get(position).postFeaturedImage).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new WebViewRequestListener(categoryPostsAdapter, position)).submit();
     }
-    public ImageLoadClickListener(CategoryPostsAdapter adapter, int position, i_2 requestOptions) {
+    public ImageLoadClickListener(CategoryPostsAdapter adapter, int position, RequestOptions requestOptions) {
         this.adapter = adapter;
         this.position = position;
         this.requestOptions = requestOptions;

@@ -43,13 +43,13 @@ implements Runnable {
             colorSource = drawable;
         }
         // Both colors come from the same source image, whether the icon or the logo fallback.
-        int dominantColor = ColorExtractor.dominantColor(activity, colorSource);
+        int dominantColor = ColorExtractor.extractPrimaryColor(activity, colorSource);
         Activity hostActivity = categoryPostsAdapter.activity;
         if (drawable == null) {
             drawable = hostActivity.getDrawable(R.drawable.official_business_logo);
             w9.e_2.f(drawable);
         }
-        int vibrantColor = ColorExtractor.vibrantColor(hostActivity, drawable);
+        int vibrantColor = ColorExtractor.extractSecondaryColor(hostActivity, drawable);
         // The link is passed twice: first as the URL to open, then again with the other post
         // fields.
         BuiltInWebView.open(allCategoryPosts, categoryPostsAdapter.items.get(position).postLink, dominantColor, vibrantColor, postId, postFeaturedImage, postTitle, postContent, postTags, postExcerpt, postLink, postCategories);

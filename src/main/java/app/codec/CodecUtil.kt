@@ -19,7 +19,6 @@ import app.offline.AacConfig
 import app.offline.BitReader
 import app.offline.ConfigFlag
 import app.offline.ContainerExtractor
-import app.offline.CountedCollection
 import app.offline.DebugFlags
 import app.offline.DebugLogState
 import app.offline.EngineFactory
@@ -39,6 +38,8 @@ import app.offline.StreamExtractor
 import app.offline.StreamSeeker
 import app.offline.ValueHolder
 import app.tasks.TaskLogging
+import com.google.common.collect.Multiset
+import hg.f
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -88,7 +89,7 @@ class CodecUtil : EngineFactory,
 
         @JvmStatic
         fun resumeCancellable(
-            continuation: qf.d_2<Any?>,
+            continuation: kotlin.coroutines.Continuation<Any?>,
             result: Any?,
             onCancellation: xf.l_2<Throwable, Unit>?,
         ) {
@@ -163,7 +164,7 @@ class CodecUtil : EngineFactory,
 
         @JvmStatic
         fun resumeCancellableDefault(
-            continuation: qf.d_2<Any?>,
+            continuation: kotlin.coroutines.Continuation<Any?>,
             result: Any?,
             onCancellation: xf.l_2<Throwable, Unit>?,
             mask: Int,
@@ -689,8 +690,8 @@ class CodecUtil : EngineFactory,
             Objects.requireNonNull(collection)
             // A counted collection is reduced to its distinct elements, so each value is looked up
             // only once.
-            if (collection is CountedCollection) {
-                collection = collection.distinctElements()
+            if (collection is Multiset<Any?>) {
+                collection = collection.elementSet()
             }
             // When the other collection is a larger Set, this set is walked and each element is
             // checked with contains. Otherwise each element of the other collection is removed in

@@ -1,6 +1,6 @@
 package app.config;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +22,7 @@ import store.StoreHandle;
 
 import sync.SyncGuard;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import transport.TransportProvider;
 

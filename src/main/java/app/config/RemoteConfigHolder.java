@@ -1,12 +1,11 @@
 package app.config;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.JsonReader;
-
-import androidx.appcompat.widget.m_2;
 
 import app.campaigns.ResponseHandler;
 
@@ -19,17 +18,20 @@ import app.offline.ConfigAction;
 import app.offline.ConfigParseException;
 import app.offline.EventConsumer;
 import app.offline.EventSink;
-import app.offline.FloatBoxer;
 import app.offline.ValueNode;
 
 import app.retrieval.TaskDispatcher;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import helpers.ContextHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -45,15 +47,9 @@ import java.util.concurrent.Executor;
 import json.JsonReaders;
 
 import org.json.JSONException;
+import kotlin.io.CloseableKt;
+
 import org.json.JSONObject;
-
-import packages.ComponentStates;
-
-import review.ReviewManager;
-import review.ReviewService;
-
-import tasks.Task;
-import tasks.TaskExecutors;
 
 import util.Checks;
 
@@ -87,13 +83,12 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
 
         Checks.checkNotNullParameter(activity, "context");
         this.name = activity;
-        int i = PlayCoreDialogWrapperActivity.u;
         // The Play Core dialog activity is enabled before the review service is created.
-        ComponentStates.setEnabledState(activity.getPackageManager(), new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+        activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1, PackageManager.DONT_KILL_APP);
         Context applicationContext = activity.getApplicationContext();
         // Falls back to the activity when there is no application context.
         Context context = applicationContext == null ? activity : applicationContext;
-        this.values = new m_2(new ReviewService(context));
+        this.values = ReviewManagerFactory.create(context);
         this.weights = new ContextHelper(activity);
 
     }
@@ -116,9 +111,10 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
     }
 
     /**
-     * A missing ".Updated" file counts as 0. Its content must be a bare integer, since a trailing
-     * newline makes parseInt throw. The review flow starts when the number is below 69 or force is
-     * set: an absent file starts it, while "70" starts it only with force.
+     * A missing or blank ".Updated" file counts as 0; surrounding whitespace is ignored. The review
+     * flow starts when the number is below 69 or force is set: an absent file starts it, while
+     * "70" starts it only with force. Once the flow is requested, the file is set to 69, so the
+     * unforced check asks only once.
      */
     public void checkUpdateFlag(boolean force) {
         try {
@@ -147,13 +143,13 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        FloatBoxer.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th2;
                     }
                 }
-                FloatBoxer.closeFinally(inputStreamReader, null);
+                CloseableKt.closeFinally(inputStreamReader, null);
             }
-            if ((69 > (str != null ? Integer.parseInt(str) : 0)) || force) {
+            if ((69 > (str != null && !str.trim().isEmpty() ? Integer.parseInt(str.trim()) : 0)) || force) {
                 Task reviewTask = ((ReviewManager) this.values).requestReviewFlow();
                 Checks.checkNotNullValue(reviewTask, "if (BuildConfig.DEBUG) {…eviewFlow()\n            }");
                 ResponseHandler responseHandler = new ResponseHandler(this, 1);
@@ -161,6 +157,9 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
                 // Both outcomes are handled on the main thread.
                 reviewTask.addOnSuccessListener(executor, responseHandler);
                 reviewTask.addOnFailureListener(executor, new TaskDispatcher(this, 2));
+                try (FileOutputStream updated = context.openFileOutput(".Updated", Context.MODE_PRIVATE)) {
+                    updated.write("69".getBytes(Charset.defaultCharset()));
+                }
             }
         } catch (Throwable throwable) {
             // Rethrows checked failures unchanged without a throws clause.

@@ -5,13 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class AppDataSearchClient extends w7.f_2 {
-  public AppDataSearchClient(Context context, Looper looper, w7.c_2 settings, v7.d_2 callbacks, v7.k_2 failureListener) {
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
+public final class AppDataSearchClient extends GmsClient {
+  public AppDataSearchClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
     super(context, looper, 19, settings, callbacks, failureListener);
   }
 
   @Override
-  public final IInterface o(IBinder iBinder) {
+  public final IInterface createServiceInterface(IBinder iBinder) {
     LightweightAppDataSearchProxy proxy;
     if (iBinder == null) {
       proxy = null;
@@ -27,23 +32,23 @@ public final class AppDataSearchClient extends w7.f_2 {
   }
 
   @Override
-  public final boolean z() {
+  public final boolean getUseDynamicLookup() {
     return true;
   }
 
   @Override
-  public final String w() {
-    // Must equal the descriptor queried in o and the one used by LightweightAppDataSearchProxy.
+  public final String getServiceDescriptor() {
+    // Must equal the descriptor queried in createServiceInterface and the one used by LightweightAppDataSearchProxy.
     return "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearch";
   }
 
   @Override
-  public final String x() {
+  public final String getStartServiceAction() {
     return "com.google.android.gms.icing.LIGHTWEIGHT_INDEX_SERVICE";
   }
 
   @Override
-  public final int f() {
+  public final int getMinApkVersion() {
     return 12600000;
   }
 }

@@ -1,5 +1,7 @@
 package app.datasearch;
 
+import com.google.protobuf.ByteString;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;

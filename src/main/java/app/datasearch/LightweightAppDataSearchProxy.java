@@ -5,7 +5,7 @@ import android.os.IBinder;
 public final class LightweightAppDataSearchProxy extends RemoteProxy {
 
   /**
-   * This descriptor must match the one AppDataSearchClient queries for and returns from w.
+   * This descriptor must match the one AppDataSearchClient queries for and returns from getServiceDescriptor.
    */
   public LightweightAppDataSearchProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearch");

@@ -1,14 +1,15 @@
 package app.datasearch;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class StatusCallback extends LightweightCallbacksStub {
   /**
-   * Keeps the v7.c_2 holder passed in for the Status result.
+   * Keeps the ResultHolder passed in for the Status result.
    */
-  public final v7.c_2<Status> resultHolder;
+  public final BaseImplementation.ResultHolder<Status> resultHolder;
 
-  public StatusCallback(v7.c_2<Status> resultHolder) {
+  public StatusCallback(BaseImplementation.ResultHolder<Status> resultHolder) {
     this.resultHolder = resultHolder;
   }
 }

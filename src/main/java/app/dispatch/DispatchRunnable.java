@@ -8,7 +8,6 @@ import app.events.EventHandler;
 import app.grpc.Response;
 import app.net.ChannelProvider;
 import app.net.StreamConnection;
-import app.scope.AppScope;
 import app.work.TaskRunnable;
 
 import java.util.Map;
@@ -55,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                 StreamConnection.StreamCallback callback1 = (StreamConnection.StreamCallback) f;
                 Object item = s;
                 // The identity hash is logged in hex to tell connection instances apart.
-                AppScope.log(1, callback1.connection.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(callback1.connection), item);
+                ae.w1_2.f(1, callback1.connection.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(callback1.connection), item);
                 callback1.connection.deliver(item);
                 break;
 
@@ -64,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                 ChannelProvider provider = (ChannelProvider) f;
                 Response response = (Response) s;
                 Objects.requireNonNull(provider);
-                AppScope.log(1, "GrpcCallProvider", "connectivityAttemptTimer elapsed. Resetting the channel.");
+                ae.w1_2.f(1, "GrpcCallProvider", "connectivityAttemptTimer elapsed. Resetting the channel.");
                 // The channel is reset before the follow-up task is queued, so that task runs
                 // against the fresh channel.
                 provider.reset();

@@ -28,7 +28,7 @@ public final class HomePageBottomAdListener extends AdListener {
     @Override public void onAdClosed() { }
 
     @Override public void onAdLoaded() {
-        ((HomePage) holder.page).getBinding().bottomBanner.setVisibility(0);
+        ((HomePage) holder.page).getHomePageViewBinding().bottomBanner.setVisibility(0);
     }
 
     @Override public void onAdImpression() { }

@@ -24,7 +24,7 @@ public final class HomePageTopAdListener extends AdListener {
     }
 
     @Override public void onAdLoaded() {
-        ((HomePage) holder.page).getBinding().topBanner.setVisibility(0);
+        ((HomePage) holder.page).getHomePageViewBinding().topBanner.setVisibility(0);
     }
 
     @Override public void onAdClosed() { }

@@ -14,13 +14,14 @@ import app.rx.SubscribeCallback;
 import app.rx.Subscriber;
 import app.rx.Subscription;
 import app.tasks.ErrorCallback;
-import app.tasks.SuccessCallback;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 import util.Checks;
 
 /**
  * One class serves several callback roles. The kind value only affects map.
  */
-public final class ResultMapper implements Mapper, SuccessCallback, ErrorCallback, Query.Listener,
+public final class ResultMapper implements Mapper, OnSuccessListener<Object>, ErrorCallback, Query.Listener,
         Subscriber.Listener, SubscribeCallback, CursorCallback {
 
     public static final ResultMapper IDENTITY = new ResultMapper(0);

@@ -5,6 +5,7 @@ import android.app.job.JobService;
 import android.graphics.Bitmap;
 
 import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.util.Objects;
@@ -13,7 +14,6 @@ import app.ads.AdLoader;
 import app.ads.AdRequest;
 import app.ads.BannerAdLoader;
 import app.decode.BitmapDecoder;
-import app.tasks.CompletionSource;
 import util.Checks;
 
 /**
@@ -60,15 +60,15 @@ public final class SwitchRunnable implements Runnable {
             // Every type other than 0 to 2 lands here.
             default :
                 BitmapDecoder decoder = (BitmapDecoder) f;
-                CompletionSource completionSource = (CompletionSource) s;
+                TaskCompletionSource<Bitmap> completionSource = (TaskCompletionSource<Bitmap>) s;
                 Objects.requireNonNull(decoder);
                 // Decode failures are routed to the completion source as an exception rather than
                 // thrown to the caller.
                 try {
                     Bitmap bitmap = decoder.decode();
-                    completionSource.delegate.setResult(bitmap);
+                    completionSource.setResult(bitmap);
                 } catch (Exception e) {
-                    completionSource.delegate.setException(e);
+                    completionSource.setException(e);
                 }
         }
     }

@@ -19,7 +19,7 @@ import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStor
 import com.abanabsalan.aban.magazine.R;
 import com.abanabsalan.aban.magazine.SearchConfigurations.RemoteQuery.UI.SearchRemoteQuery;
 
-import layouts.SearchPopupUiViewBinding;
+import databinding.SearchPopupUiViewBinding;
 
 import searchquery.SearchPopupHideListener;
 
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Visibility is not changed here. The listener added after start runs once the
                     // shrink finishes.
-                    Animator animator = ViewAnimationUtils.createCircularReveal((ConstraintLayout) ((SearchPopupUiViewBinding) ((SearchRemoteQuery)baseActivity).getSearchRemoteQueryBinding().searchPopup).root, cX, cY, (float) finalRadius, (float) startRadius);
+                    Animator animator = ViewAnimationUtils.createCircularReveal((ConstraintLayout) ((SearchPopupUiViewBinding) ((SearchRemoteQuery)baseActivity).getBinding().searchPopup).root, cX, cY, (float) finalRadius, (float) startRadius);
                     Checks.checkNotNullExpressionValue(animator, "createCircularReveal(rem…onContext, 13).toFloat())");
                     animator.setDuration(1111);
                     animator.setInterpolator(new AccelerateInterpolator());

@@ -86,7 +86,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 switch (screenHolder.getViewModel().getMode()) {
                     case 0: {
                         login.setSpeed(1.13f);
-                        login.lottieDrawable.setMinAndMaxFrame(7, 90);
+                        login.setMinAndMaxFrame(7, 90);
 
                         // If the animation is already running, it is not restarted. The new speed
                         // and direction still apply to it.
@@ -99,7 +99,7 @@ public final class ControlClickListener implements View.OnClickListener {
 
                     case 1: {
                         login.setSpeed(-1.13f);
-                        login.lottieDrawable.setMinAndMaxFrame(7, 90);
+                        login.setMinAndMaxFrame(7, 90);
 
                         if (!login.isAnimating())
                             login.playAnimation();
@@ -111,7 +111,7 @@ public final class ControlClickListener implements View.OnClickListener {
 
                 // The theme-changed flag is set even when the mode matched no case.
                 if (screenHolder.activity instanceof HomePage)
-                    ((HomePage) screenHolder.activity).getUiStateViewModel().getThemeChanged().setValue(Boolean.TRUE);
+                    ((HomePage) screenHolder.activity).getHomePageLiveData().refreshState().setValue(Boolean.TRUE);
 
                 return;
             }

@@ -9,34 +9,31 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import ae.w1_2;
+
 import app.codec.ScreenUtils;
-import app.home2.IndexingCallback;
 import app.shortcuts.AppShortcutBuilder;
-import app.shortcuts.ShortcutCallback;
+import app.shortcuts.ShortcutContext;
 
 import appindex.ArticleIndexer;
 
 import appindexing.AppIndexClient;
 import appindexing.IndexableItem;
 
-import callbacks.IndexFailureListener;
-
-import collections.ListSlices;
+import callbacks.Callbacks;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
-
-import coroutines.AppScope;
-
-import dispatch.CoroutineDispatchers;
 
 import eventstore.EventStore;
 import eventstore.EventStoreConfig;
 import eventstore.EventStoreDefaults;
 import eventstore.UploadWindowReader;
-
-import files.FileUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -47,7 +44,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import logging.LogUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.Dispatchers;
 
 import metrics.ClientReport;
 import metrics.DroppedEvent;
@@ -60,8 +63,6 @@ import posts.PostsData;
 
 import primarycategory.PrimaryCategoryAdapter;
 
-import ranges.IntegerRange;
-
 import remoteconfig.RemoteConfigClient;
 
 import secondarycategory.SecondaryCategoryAdapter;
@@ -69,10 +70,6 @@ import secondarycategory.SecondaryCategoryAdapter;
 import signin.ClearClickListener;
 import signin.ScrollOffsetTracker;
 import signin.TrackerRunnable;
-
-import tasks.CompletionCallback;
-import tasks.PendingTask;
-import tasks.SuccessCallback;
 
 import useractions.ActionMetadata;
 import useractions.DefaultAppIndexClient;
@@ -84,7 +81,7 @@ import util.Checks;
  * One class serves four callback roles. What first, second and third hold depends on which method
  * runs, and each method casts them to its own types.
  */
-public final class HomeDataCallback implements EventStore.CursorFunction, CompletionCallback, SuccessCallback, Observer {
+public final class HomeDataCallback implements EventStore.CursorFunction, OnCompleteListener<Boolean>, OnSuccessListener, Observer {
 
     public final Object first;
 
@@ -130,7 +127,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
                                 if (i != 5) {
                                     reason = DroppedEvent.Reason.SERVER_ERROR;
                                     if (i != 6) {
-                                        LogUtils.warning("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i));
+                                        Logging.w("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i));
                                         reason = reasonFromCode;
                                     }
                                 }
@@ -196,9 +193,10 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
         if (!categories.isEmpty()) {
             Context applicationContext = homePage.getApplicationContext();
             Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            // If there are more columns than categories, all of them fit in the primary row and
-            // the secondary row is hidden. Otherwise the list is split across the two rows.
-            if (ScreenUtils.columnCount(applicationContext, 115) > categories.size()) {
+            homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(0);
+            // If there are at least as many columns as categories, all of them fit in the primary
+            // row and the secondary row is hidden. Otherwise the list is split across the two rows.
+            if (ScreenUtils.columnCount(applicationContext, 115) >= categories.size()) {
                 primaryCategoryAdapter.items.clear();
                 primaryCategoryAdapter.items.addAll(categories);
                 homePage.getHomePageViewBinding().primaryCategoryList.setAdapter(primaryCategoryAdapter);
@@ -207,21 +205,22 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
                 // The first column-count items go to the primary row and the rest to the secondary
                 // row. With 5 columns and 12 categories, the primary row gets 0..4 and the
                 // secondary row gets 5..11.
-                IntegerRange range = new IntegerRange(0, ScreenUtils.columnCount(homePage.getApplicationContext(), 115) - 1);
-                List records = ListSlices.slice(categories, range);
+                IntRange range = new IntRange(0, ScreenUtils.columnCount(homePage.getApplicationContext(), 115) - 1);
+                List records = CollectionsKt.slice(categories, range);
                 primaryCategoryAdapter.items.clear();
                 primaryCategoryAdapter.items.addAll(records);
                 homePage.getHomePageViewBinding().primaryCategoryList.setAdapter(primaryCategoryAdapter);
                 int r = ScreenUtils.columnCount(homePage.getApplicationContext(), 115);
-                IntegerRange range2 = new IntegerRange(r, categories.size() - 1);
-                List records2 = ListSlices.slice(categories, range2);
+                IntRange range2 = new IntRange(r, categories.size() - 1);
+                List records2 = CollectionsKt.slice(categories, range2);
                 secondaryCategoryAdapter.items.clear();
                 secondaryCategoryAdapter.items.addAll(records2);
                 homePage.getHomePageViewBinding().secondaryCategoryList.setAdapter(secondaryCategoryAdapter);
+                homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(0);
             }
             // Shortcuts are built from the full list on the background dispatcher, not only from
             // the primary slice.
-            AppScope.launch(AppScope.createScope(CoroutineDispatchers.background), null, 0, new AppShortcutBuilder("Category", categories, new ShortcutCallback(homePage), null), 3, null);
+            w1_2.m(w1_2.a(Dispatchers.getIO()), null, 0, (Function2) (scope, continuation) -> new AppShortcutBuilder("Category", categories, new ShortcutContext(homePage)).build((Continuation) continuation), 3, null);
         } else {
             homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(8);
             homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(8);
@@ -230,15 +229,15 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
         ScrollOffsetTracker tracker = homePage.getScrollOffsetTracker();
         tracker.binding.contentView.post(new TrackerRunnable(tracker, 0));
         ((MaterialButton) tracker.binding.toolbarBinding.clearButton).setOnClickListener(new ClearClickListener(tracker, 0));
-        homePage.getUiStateViewModel().getCategoriesLoading().setValue(Boolean.FALSE);
+        homePage.getHomePageLiveData().getLoadingState().setValue(Boolean.FALSE);
     }
 
     /**
-     * Acts only when the fetch succeeded and the remote data date is newer than the stored one.
-     * Long.parseLong throws if the remote value is not numeric.
+     * Acts only when the fetch succeeded, the remote data date is set and it is newer than the
+     * stored one. Long.parseLong throws if a set remote value is not numeric.
      */
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         RemoteConfigClient firebaseRemoteConfiguration = (RemoteConfigClient) this.first;
         HomePage this_homePageRemoteConfiguration = (HomePage) this.second;
         PostsData postsData = (PostsData) this.third;
@@ -246,7 +245,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
         Checks.checkNotNullParameter(this_homePageRemoteConfiguration, "$this_homePageRemoteConfiguration");
         Checks.checkNotNullParameter(postsData, "$postsData");
         Checks.checkNotNullParameter(task, "task");
-        if (task.isSuccessful() && Long.parseLong(firebaseRemoteConfiguration.getString(this_homePageRemoteConfiguration.getString(R.string.websiteDataDate))) > postsData.getWebsiteDataDate()) {
+        if (task.isSuccessful() && !firebaseRemoteConfiguration.getString(this_homePageRemoteConfiguration.getString(R.string.websiteDataDate)).isEmpty() && Long.parseLong(firebaseRemoteConfiguration.getString(this_homePageRemoteConfiguration.getString(R.string.websiteDataDate))) > postsData.getWebsiteDataDate()) {
             // A stored date of 0 or less skips the content reload and only records the new date.
             // Clearing contentUpdatePending first stops a second callback from reloading again.
             if (postsData.getWebsiteDataDate() > 0L && this_homePageRemoteConfiguration.contentUpdateAllowed && this_homePageRemoteConfiguration.contentUpdatePending) {
@@ -256,7 +255,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
                 Checks.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 // The cache is deleted and the last update time reset to 0 before reloading, so
                 // the reload cannot reuse old content.
-                FileUtils.deleteRecursively(cacheDir);
+                FilesKt.deleteRecursively(cacheDir);
                 this_homePageRemoteConfiguration.getContentPreferences().setLastUpdateTime(0L);
                 HomeRevealAnimationsKt.showSearchReveal(this_homePageRemoteConfiguration);
                 HomePageLoader.loadHomePage(this_homePageRemoteConfiguration);
@@ -305,7 +304,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, Comple
         String uri2 = ArticleIndexer.BASE_URI.buildUpon().appendPath(indexTitle).build().toString();
         Checks.checkNotNullExpressionValue(uri2, "BASE_URI.buildUpon().app\u2026Title).build().toString()");
         Bundle bundle = new Bundle();
-        client.record(new UserAction("ViewAction", indexTitle, uri2, null, new ActionMetadata(true), null, bundle)).addOnSuccess(new IndexingCallback(indexer, articleToIndex)).addOnFailure(IndexFailureListener.INSTANCE);
+        client.record(new UserAction("ViewAction", indexTitle, uri2, null, new ActionMetadata(true), null, bundle)).addOnSuccessListener(new app.home2.HomeDataCallback(indexer, articleToIndex)).addOnFailureListener(Callbacks.errorHandler);
     }
 
     /**

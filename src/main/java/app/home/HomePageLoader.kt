@@ -8,57 +8,60 @@ import android.provider.Settings
 import android.util.Log
 import callbacks.Callbacks
 import app.retrieval.AppContextHolder
-import categoriesquery.CategoriesQuery
+import app.endpoints.CategoriesEndpointsFactory
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
 import com.abanabsalan.aban.magazine.R
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.snackbar.Snackbar
-import config.AppConfig
+import app.config.AppConfig
 import databinding.HomePageViewBinding
 import app.codec.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import newestposts.NewestPostsStore
-import newestpostsquery.NewestPostsQuery
+import app.posts.NewestPostsRetrieval
+import app.endpoints.PostsEndpointsFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.jsoup.Jsoup
-import postsquery.PostsQuery
+import app.endpoints.CategoryEndpoints
 import app.product.ProductDataItem
 import app.rawdata.RawDataCallback
 import app.config.RemoteConfigHolder
 import app.showcase.ProductShowcaseRetrieval
 import app.snackbar.SnackbarActionHandler
 import app.snackbar.SnackbarHelper
+import app.snackbar.showSnackbar
 import app.categories2.SpecificCategoryRetriever
 import app.rentanex.ContextHolder
 import storyhighlightsdata.StoryHighlight
 import app.sort.EntryValueComparator
-import tagsquery.TagsQuery
-import tagsretrieval.TagsStore
 import app.update2.InAppUpdateListener
 import app.home2.TaskCallbacks
 import variables.HomeVariables
+import paging.PagingState
+import androidx.lifecycle.s_2
 import app.homepage.HomePageViewModel
-import java.io.File
 
 fun fetchSpecificCategory(
     context: Context,
     homePageViewBinding: HomePageViewBinding,
     homePageLiveData: HomePageViewModel,
-    categoryId: Int
+    page: Int
 ) {
     val retriever = SpecificCategoryRetriever(context)
-    // Page size scales with screen density. If dpToPx returns 380 for 190 dp, perPage is 760.
-    val perPage = ScreenUtils.dpToPx(context, 190) * 2
+    // Two rows of as many 190 dp items as fit across the screen; WordPress allows at most 100.
+    val perPage = ScreenUtils.columnCount(context, 190) * 2
     // Any stored language other than "2052", including a missing one, falls back to "2418".
     val language = context.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE)
         .getString("Language", "2418").let { if (it == "2052") "2052" else "2418" }
 
     retriever.fetchPosts(
-        PostsQuery(
-            categories = categoryId,
+        CategoryEndpoints(
+            baseUrl = AppConfig.site(context),
+            categories = HomeVariables.specificCategoryId,
+            page = page,
             perPage = perPage,
             orderBy = "id",
             excludeCategories = 150,
@@ -78,7 +81,7 @@ fun fetchSpecificCategory(
                 Log.d("Specific Category Retrieval", code.toString())
                 // Only a 400 clears the specific category data; other codes are just logged.
                 if (code == 400) {
-                    homePageLiveData.specificCategoryData.j(null)
+                    homePageLiveData.specificPosts.j(null)
                 }
             }
         }
@@ -97,12 +100,12 @@ fun loadHomePage(homePage: HomePage) {
                 homePage.applicationContext,
                 homePage.homePageViewBinding,
                 homePage.homePageLiveData,
-                HomeVariables.specificCategoryId
+                PagingState.specificCategoryPage
             )
         }
 
-        val newestPostsStore = NewestPostsStore(homePage.applicationContext)
-        val newestPostsQuery = NewestPostsQuery(
+        val newestPostsStore = NewestPostsRetrieval(homePage.applicationContext)
+        val newestPostsQuery = PostsEndpointsFactory(
             config.siteAddress(homePage.applicationContext),
             1,
             10,
@@ -122,7 +125,7 @@ fun loadHomePage(homePage: HomePage) {
         CoroutineScope(Dispatchers.Default).launch { newestPostsStore.retrieve(newestPostsQuery, newestPostsCallback) }
 
         val appContextHolder = AppContextHolder(homePage.applicationContext)
-        val categoriesQuery = CategoriesQuery(
+        val categoriesQuery = CategoriesEndpointsFactory(
             config.siteAddress(homePage.applicationContext),
             "199,1034,150",
             100,
@@ -175,36 +178,31 @@ fun loadHomePage(homePage: HomePage) {
                         }
                         // Publishes only after every item has parsed, as one list, on the
                         // callback's thread rather than a coroutine.
-                        featuredPostsData.j(productDataList)
+                        (featuredPostsData.value as s_2<Any>).j(productDataList)
                     }
                 }
             }
         )
 
         val tagsPreferences = homePage.tagsPreferences
-        val tagsFile = "/data/data/" + tagsPreferences.context.packageName + "/shared_prefs/Tags.xml"
-        // Tags are only requested when the prefs file exists on disk and holds at least one entry.
-        val tagsAvailable = if (File(tagsFile).exists()) {
-            !tagsPreferences.context.getSharedPreferences("Tags", Context.MODE_PRIVATE).all.isNullOrEmpty()
-        } else {
-            false
-        }
+        // Tags are only requested when the prefs hold at least one entry.
+        val tagsAvailable = !tagsPreferences.context.getSharedPreferences("Tags", Context.MODE_PRIVATE).all.isNullOrEmpty()
         if (tagsAvailable) {
-            val tagsStore = TagsStore(homePage.applicationContext)
-            // Sorted saved tags, one per distinct value, at most five of them
+            val tagsStore = NewestPostsRetrieval(homePage.applicationContext)
+            // Saved tags, most counted first, at most five of them
             val savedTags = homePage.tagsPreferences.context.getSharedPreferences("Tags", Context.MODE_PRIVATE).all.entries
                 .sortedWith(EntryValueComparator())
-                .distinctBy { it.value.toString().toInt() }
-            // Caps the query at five tags; with eight distinct entries only the first five after
-            // sorting are sent.
+            // Caps the query at five tags; with eight entries only the first five after sorting
+            // are sent.
             val topTags = savedTags.subList(0, if (savedTags.size <= 5) savedTags.size else 5)
             val tagsCsv = StringBuilder()
             topTags.forEach { tagsCsv.append(it.key + ",") }
             // Drops the trailing comma, so "12,34," becomes "12,34". topTags is never empty here
             // because tagsAvailable needs a non-empty map, so the string has at least one
             // character to remove.
-            val tagsQuery = TagsQuery(
-                includeTags = tagsCsv.toString().removeRange(tagsCsv.toString().length - 1, tagsCsv.toString().length)
+            val tagsQuery = PostsEndpointsFactory(
+                siteAddress = config.siteAddress(homePage.applicationContext),
+                tags = tagsCsv.toString().removeRange(tagsCsv.toString().length - 1, tagsCsv.toString().length)
             )
             val tagsCallback = object : RawDataCallback {
                 override fun onArrayReceived(data: JSONArray) {
@@ -239,7 +237,7 @@ fun loadHomePage(homePage: HomePage) {
                             val highlightUrl = childElement!!.attr("abs:href")
                             // The image id is the link with the highlights prefix and every slash
                             // removed, so ".../highlights/123/" yields "123".
-                            val imageUrl = "https://bit.ly/ExampleRentaNex" + highlightUrl.replace(
+                            val imageUrl = config.siteAddress(homePage.applicationContext) + "/ExampleRentaNex" + highlightUrl.replace(
                                 "https://www.instagram.com/stories/highlights/",
                                 ""
                             ).replace("/", "")
@@ -256,10 +254,10 @@ fun loadHomePage(homePage: HomePage) {
         CoroutineScope(Dispatchers.Default).launch { contextHolder.retrieve(rentaNexCallback) }
 
         InAppUpdateListener(homePage, homePage.homePageViewBinding.rootView).run {
-            appUpdateManager.e(this)
+            appUpdateManager.registerListener(this)
             appUpdateManager.appUpdateInfo.apply {
-                d(na.d_2.a, TaskCallbacks(this@run))
-                c(na.d_2.a, Callbacks.appUpdateInfoListener)
+                addOnSuccessListener(TaskExecutors.MAIN_THREAD, TaskCallbacks(this@run))
+                addOnFailureListener(TaskExecutors.MAIN_THREAD, Callbacks.errorHandler)
             }
         }
         RemoteConfigHolder(homePage).checkUpdateFlag(false)
@@ -284,7 +282,7 @@ fun loadHomePage(homePage: HomePage) {
                             111
                         )
                     } else {
-                        snackbar.b(3)
+                        snackbar.dismiss()
                     }
                 }
 

@@ -28,10 +28,10 @@ public final class HomePageScrollListener extends RecyclerView.OnScrollListener 
             // The index advances on every fling even while category paging is disabled. A later
             // enabled fetch therefore starts from the advanced value, not from where paging was
             // switched off.
-            PagingState.categoryPageIndex++;
+            PagingState.specificCategoryPage++;
 
-            if (homePage.categoryPagingEnabled)
-                HomePageLoader.fetchSpecificCategory(homePage.getApplicationContext(), homePage.getHomePageViewBinding(), this.listener, PagingState.categoryPageIndex);
+            if (homePage.canLoadMore)
+                HomePageLoader.fetchSpecificCategory(homePage.getApplicationContext(), homePage.getHomePageViewBinding(), this.listener, PagingState.specificCategoryPage);
         }
     }
 }

@@ -29,12 +29,12 @@ public final class HomeRevealAnimationsKt {
         double screenWidth = ScreenUtils.screenWidth(applicationContext);
         Context applicationContext2 = homePage.getApplicationContext();
         double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
-        ConstraintLayout overlay = homePage.getHomePageLayoutBinding().revealOverlay.overlayLayout;
-        int x = (int) homePage.getHomePageLayoutBinding().overlayAnchor.getX();
+        ConstraintLayout overlay = homePage.getHomePageViewBinding().preferencesPopup.root;
+        int x = (int) homePage.getHomePageViewBinding().preferencesButton.getX();
         // The centre is the anchor's horizontal midpoint, one anchor height above its top edge.
         // With x = 100, width = 48 and height = 48, the centre x is 124. The end radius is half
         // the anchor height.
-        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(overlay, homePage.getHomePageLayoutBinding().overlayAnchor.getWidth() / 2 + x, ((int) homePage.getHomePageLayoutBinding().overlayAnchor.getY()) - homePage.getHomePageLayoutBinding().overlayAnchor.getHeight(), (float) hypot, ((float) homePage.getHomePageLayoutBinding().overlayAnchor.getHeight()) / 2);
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(overlay, homePage.getHomePageViewBinding().preferencesButton.getWidth() / 2 + x, ((int) homePage.getHomePageViewBinding().preferencesButton.getY()) - homePage.getHomePageViewBinding().preferencesButton.getHeight(), (float) hypot, ((float) homePage.getHomePageViewBinding().preferencesButton.getHeight()) / 2);
         createCircularReveal.setDuration(1111L);
         createCircularReveal.setInterpolator(new AccelerateInterpolator());
         createCircularReveal.start();
@@ -56,7 +56,7 @@ public final class HomeRevealAnimationsKt {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
                 // 4 = View.INVISIBLE
-                homePage.getHomePageLayoutBinding().revealOverlay.overlayLayout.setVisibility(4);
+                homePage.getHomePageViewBinding().preferencesPopup.root.setVisibility(4);
             }
         });
     }
@@ -69,9 +69,9 @@ public final class HomeRevealAnimationsKt {
         double screenWidth = ScreenUtils.screenWidth(applicationContext);
         Context applicationContext2 = homePage.getApplicationContext();
         double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
-        ConstraintLayout container = (ConstraintLayout) homePage.getHomePageLayoutBinding().actionsOverlay.actionsLayout;
-        int x = (int) homePage.getHomePageLayoutBinding().actionsAnchor.getX();
-        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(container, homePage.getHomePageLayoutBinding().actionsAnchor.getWidth() / 2 + x, ((int) homePage.getHomePageLayoutBinding().actionsAnchor.getY()) - homePage.getHomePageLayoutBinding().actionsAnchor.getHeight(), (float) hypot, ((float) homePage.getHomePageLayoutBinding().actionsAnchor.getHeight()) / 2);
+        ConstraintLayout container = (ConstraintLayout) homePage.getHomePageViewBinding().searchesPopup.root;
+        int x = (int) homePage.getHomePageViewBinding().searchesButton.getX();
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(container, homePage.getHomePageViewBinding().searchesButton.getWidth() / 2 + x, ((int) homePage.getHomePageViewBinding().searchesButton.getY()) - homePage.getHomePageViewBinding().searchesButton.getHeight(), (float) hypot, ((float) homePage.getHomePageViewBinding().searchesButton.getHeight()) / 2);
         createCircularReveal.setDuration(1111L);
         createCircularReveal.setInterpolator(new AccelerateInterpolator());
         createCircularReveal.start();
@@ -90,7 +90,7 @@ public final class HomeRevealAnimationsKt {
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                ((ConstraintLayout) homePage.getHomePageLayoutBinding().actionsOverlay.actionsLayout).setVisibility(4);
+                ((ConstraintLayout) homePage.getHomePageViewBinding().searchesPopup.root).setVisibility(4);
             }
         });
     }
@@ -104,13 +104,13 @@ public final class HomeRevealAnimationsKt {
         double screenWidth = ScreenUtils.screenWidth(applicationContext);
         Context applicationContext2 = homePage.getApplicationContext();
         double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
-        ConstraintLayout revealContainer = (ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer;
+        ConstraintLayout revealContainer = (ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer;
         Context applicationContext3 = homePage.getApplicationContext();
         int centerX = ScreenUtils.screenWidth(applicationContext3) / 2;
         Context applicationContext4 = homePage.getApplicationContext();
         Animator animator = RevealAnimations.circularReveal(revealContainer, centerX, 0, ScreenUtils.dpToPx(applicationContext4, 7), (float) hypot, "createCircularReveal(hom\u2026inalRadiusShow.toFloat())", 777L);
         animator.setInterpolator(new AccelerateInterpolator());
-        ConstraintLayout constraintLayout = (ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer;
+        ConstraintLayout constraintLayout = (ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer;
         // The container must be visible before start(), or the reveal has nothing on screen to
         // clip.
         constraintLayout.setVisibility(0);
@@ -131,9 +131,9 @@ public final class HomeRevealAnimationsKt {
             // The Lottie animation starts only after the reveal has finished expanding.
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator2) {
-                ((ConstraintLayout) homePage.getHomePageLayoutBinding().searchReveal.revealContainer).setVisibility(0);
-                LottieAnimationView revealAnimation = (LottieAnimationView) homePage.getHomePageLayoutBinding().searchReveal.revealAnimation;
-                revealAnimation.f();
+                ((ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer).setVisibility(0);
+                LottieAnimationView revealAnimation = (LottieAnimationView) homePage.getHomePageViewBinding().searchReveal.revealAnimation;
+                revealAnimation.playAnimation();
             }
         });
         // Collapse the reveal after 10 s; allow a new refresh after 15 min

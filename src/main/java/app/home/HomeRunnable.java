@@ -1,6 +1,6 @@
 package app.home;
 
-import assertions.Assertions;
+import app.update.CommonUtils;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
@@ -10,7 +10,7 @@ import gc.CollectGarbageTask;
 
 import java.util.Locale;
 
-import listeners.ViewRemover;
+import hc.ViewRemover;
 
 import localstore.GarbageCollector;
 import localstore.LocalDataStore;
@@ -73,7 +73,7 @@ public final class HomeRunnable implements Runnable {
 
                 // The timer is expected to be canceled on any state change, so the state must
                 // still be UNKNOWN here.
-                Assertions.checkState(tracker.state == ConnectionState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
+                CommonUtils.checkState(tracker.state == ConnectionState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
 
                 tracker.logStatus(String.format(Locale.ENGLISH, "Backend didn't respond within %d seconds\n", Integer.valueOf(10)));
                 tracker.setState(ConnectionState.OFFLINE);

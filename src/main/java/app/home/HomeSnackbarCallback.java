@@ -25,10 +25,10 @@ public final class HomeSnackbarCallback implements SnackbarActionHandler {
     public void onAction(com.google.android.material.snackbar.Snackbar snackbar) {
         // When offline, the action opens Wi-Fi settings with request code 111. When online, it
         // only dismisses the snackbar.
-        if (!homePage.getNetworkConnectionListener().isConnected()) {
+        if (!homePage.getNetworkCheck().isConnected()) {
             homePage.startActivityForResult(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 111);
         } else {
-            snackbar.dispatchDismiss(3);
+            snackbar.dismiss();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import ae.AppScope;
+import ae.w1_2;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class RevealRunnable implements Runnable {
                 double screenWidth = ScreenUtils.screenWidth(applicationContext);
                 Context applicationContext2 = this_setupRefreshView.getApplicationContext();
                 double hypot = Math.hypot(screenWidth, ScreenUtils.screenHeight(applicationContext2));
-                ConstraintLayout revealContainer = (ConstraintLayout) this_setupRefreshView.getHomePageLayoutBinding().searchReveal.revealContainer;
+                ConstraintLayout revealContainer = (ConstraintLayout) this_setupRefreshView.getHomePageViewBinding().searchReveal.revealContainer;
                 Context applicationContext3 = this_setupRefreshView.getApplicationContext();
                 int centerX = ScreenUtils.screenWidth(applicationContext3) / 2;
                 Context applicationContext4 = this_setupRefreshView.getApplicationContext();
@@ -58,7 +58,7 @@ public final class RevealRunnable implements Runnable {
                 // Marks the stream as open and resets the backoff, so the next reconnect after a
                 // failure starts again from the shortest delay.
                 StreamConnection.StreamCallback callback = (StreamConnection.StreamCallback) this.target;
-                AppScope.log(1, callback.connection.getClass().getSimpleName(), "(%x) Stream is open", Integer.valueOf(System.identityHashCode(callback.connection)));
+                w1_2.f(1, callback.connection.getClass().getSimpleName(), "(%x) Stream is open", Integer.valueOf(System.identityHashCode(callback.connection)));
                 StreamConnection streamConnection = callback.connection;
                 streamConnection.state = StreamState.Open;
                 streamConnection.backoff.reset();

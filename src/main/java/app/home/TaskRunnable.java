@@ -6,18 +6,20 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import ae.AppScope;
+import ae.w1_2;
 
 import app.update.CommonUtils;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.SearchConfigurations.UI.SearchResults;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.offline.FloatBoxer;
-
 import hc.ViewRemover;
+
+import kotlin.math.MathKt;
 
 import lc.IndexBackfiller;
 import lc.SqlDatabaseHolder;
@@ -27,9 +29,6 @@ import nb.BackfillAction;
 import qd.ProxyNotificationInitializer;
 
 import signin.ScrollOffsetTracker;
-
-import z8.CompletionSource;
-import z8.TaskCompletions;
 
 /**
  * Runs one of several unrelated deferred tasks, chosen by the action code; the target's runtime
@@ -59,16 +58,23 @@ public final class TaskRunnable implements Runnable {
                 HomePage this_setupRefreshView = (HomePage) this.target;
                 this_setupRefreshView.refreshAvailable = true;
                 return;
-            // Records the tracked view's current Y position under key 2, overwriting any earlier
-            // value for that key.
+            // Records the product showcase section's current Y position under key 2, overwriting
+            // any earlier value for that key. Actions 6 and 7 do the same for the newest posts
+            // (key 0) and the featured posts (key 1).
             case 1:
                 ScrollOffsetTracker tracker = (ScrollOffsetTracker) this.target;
-                tracker.offsets.put(2, FloatBoxer.box(tracker.binding.trackedView.getY()));
+                tracker.offsets.put(2, MathKt.roundToInt(tracker.binding.productShowcaseContainer.getY()));
+                return;
+            case 6:
+                ((ScrollOffsetTracker) this.target).offsets.put(0, MathKt.roundToInt(((ScrollOffsetTracker) this.target).binding.newestPostsContainer.getY()));
+                return;
+            case 7:
+                ((ScrollOffsetTracker) this.target).offsets.put(1, MathKt.roundToInt(((ScrollOffsetTracker) this.target).binding.featuredPostsContainer.getY()));
                 return;
             case 2:
                 SearchResults searchResults = (SearchResults) this.target;
                 int state = SearchResults.searchState;
-                ((LottieAnimationView) searchResults.getSearchResultsBinding().searchAnimation).f();
+                ((LottieAnimationView) searchResults.getBinding().loadingAnimation).playAnimation();
                 return;
             case 3:
                 ((ViewRemover) this.target).remove();
@@ -88,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                 // The whole backfill runs inside one persistence transaction, and the count it
                 // returns is the number of documents written.
                 int intValue = ((Integer) indexBackfiller.persistence.runTransaction("Backfill Indexes", backfillAction)).intValue();
-                AppScope.log(1, "IndexBackfiller", "Documents written: %s", Integer.valueOf(intValue));
+                w1_2.f(1, "IndexBackfiller", "Documents written: %s", Integer.valueOf(intValue));
                 // hasRun is set and the next run is scheduled only after the transaction returns;
                 // if the transaction throws, neither happens.
                 backfillTask.hasRun = true;
@@ -99,7 +105,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 ((SqlDatabaseHolder) this.target).db.execSQL("CREATE TABLE collection_parents (collection_id TEXT, parent TEXT, PRIMARY KEY(collection_id, parent))");
                 return;
-            // Any action other than 0 to 5 lands here, so the target must then be a
+            // Any action other than 0 to 7 lands here, so the target must then be a
             // FirebaseMessaging instance.
             default:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;
@@ -140,11 +146,11 @@ public final class TaskRunnable implements Runnable {
                     sdkSupported = 0;
                 }
                 if (sdkSupported == 0) {
-                    TaskCompletions.forResult(null);
+                    Tasks.forResult(null);
                 } else {
                     // The completion source is created here and not kept, so nothing in this
                     // method waits for the initializer.
-                    CompletionSource completionSource = new CompletionSource<>();
+                    TaskCompletionSource completionSource = new TaskCompletionSource<>();
                     new ProxyNotificationInitializer(context, delegationEnabled, completionSource).run();
                 }
                 return;

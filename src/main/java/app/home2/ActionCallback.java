@@ -22,24 +22,24 @@ import eventstore.EventStore;
 
 import analytics.CampaignAnalytics;
 import analytics.EventType;
-import app.home.ProductShowcaseTask;
+import app.home.TaskRunnable;
 import app.products.ProductShowcaseAdapter;
 import id.InAppMessage;
 import messagingservice.MessagingService;
-import runtime.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
 import tasks.CompleteListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import transport.Encoding;
 import util.Checks;
 
 /**
  * Each method casts owner and payload to its own types, so an instance serves only the interface
  * method it was built for.
  */
-public final class ActionCallback implements Observer, EventStore.Function, SuccessListener,
+public final class ActionCallback implements Observer, EventStore.Function, OnSuccessListener,
         CompleteListener {
 
     public final Object owner;
@@ -104,6 +104,7 @@ public final class ActionCallback implements Observer, EventStore.Function, Succ
         Checks.checkNotNullExpressionValue(collection, "it");
         if (!collection.isEmpty()) {
             homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(0);
+            homePage.getHomePageViewBinding().productShowcaseRecyclerView.setVisibility(0);
             adapter.items.clear();
             adapter.items.addAll(collection);
             homePage.getHomePageViewBinding().productShowcaseRecyclerView.setAdapter(adapter);
@@ -112,7 +113,7 @@ public final class ActionCallback implements Observer, EventStore.Function, Succ
             homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(8);
         }
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
-        scrollOffsetTracker.binding.productShowcaseContainer.post(new ProductShowcaseTask(scrollOffsetTracker, 1));
+        scrollOffsetTracker.binding.productShowcaseContainer.post(new TaskRunnable(scrollOffsetTracker, 1));
         MaterialButton view = (MaterialButton) scrollOffsetTracker.binding.sectionButtons.productShowcaseButton;
         view.setOnClickListener(new SignInClickListener(scrollOffsetTracker, 0));
     }
@@ -121,7 +122,7 @@ public final class ActionCallback implements Observer, EventStore.Function, Succ
      * Completes the intent whenever the task finishes, whatever its outcome.
      */
     @Override
-    public final void handleIntent(PendingTask task) {
+    public final void handleIntent(Task task) {
         MessagingService service = (MessagingService) this.owner;
         Intent intent = (Intent) this.payload;
         int marker = MessagingService.classInitMarker;

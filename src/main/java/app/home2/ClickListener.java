@@ -8,16 +8,16 @@ import android.view.View;
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
 
-import network.NetworkCheck;
-import social.SocialLinks;
+import network.NetworkConnectionListener;
+import listeners.ScreenHolder;
 
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
     /**
-     * kind selects the host type: 0 is HomePage, 1 is SocialLinks, and any other value is
-     * NetworkCheck.
+     * kind selects the host type: 0 is HomePage, 1 is ScreenHolder, and any other value is
+     * NetworkConnectionListener.
      */
     public ClickListener(Object host, int kind) {
         this.kind = kind;
@@ -37,14 +37,14 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    final SocialLinks socialLinks = (SocialLinks) this.host;
+                    final ScreenHolder socialLinks = (ScreenHolder) this.host;
                     socialLinks.activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(socialLinks.activity.getString(R.string.pinterestLink))).addFlags(268435456));
                     return;
                 }
             default:
                 {
-                    final NetworkCheck networkCheck = (NetworkCheck) this.host;
+                    final NetworkConnectionListener networkCheck = (NetworkConnectionListener) this.host;
                     // 111 is the request code. The activity is finished right after settings are
                     // opened.
                     networkCheck.activity.startActivityForResult(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456), 111);

@@ -3,7 +3,9 @@ package app.home2;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -12,7 +14,7 @@ import pb.a0_2;
 
 import v6.s_2;
 
-public final class CursorAdapters implements z8.f_2, na.b_2, s_2.b_2, qb.a_2.a_3, l6.e_2, ve.a_2 {
+public final class CursorAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, l6.e_2, io.reactivex.functions.Action {
     public static final CursorAdapters adapter0;
     public static final CursorAdapters adapter1;
     public static final CursorAdapters adapter4;
@@ -45,8 +47,8 @@ public final class CursorAdapters implements z8.f_2, na.b_2, s_2.b_2, qb.a_2.a_3
             case 3:
                 {
                     final Throwable error = (Throwable) o;
-                    // Turns a timeout into w6.a_2 and keeps the cause.
-                    throw new w6.a_2("Timed out while trying to open db.", error);
+                    // Turns a timeout into a SynchronizationException and keeps the cause.
+                    throw new SynchronizationException("Timed out while trying to open db.", error);
                 }
             case 4:
                 {
@@ -65,7 +67,7 @@ public final class CursorAdapters implements z8.f_2, na.b_2, s_2.b_2, qb.a_2.a_3
 
     @Override
     public final void run() {
-        u0.z("Wrote to cache");
+        ScreenUtils.logDebug("Wrote to cache");
     }
 
     @Override

@@ -12,14 +12,16 @@ import java.util.Objects;
 
 import sync.SyncTask;
 
-import storage.SqlDatabaseHolder;
+import lc.SqlDatabaseHolder;
 
 import messagingservice.ServiceBinder;
 
 import util.Checks;
 import app.home.HomePageLoader;
-import card.ShowcaseCard;
-import engine.DiskCacheStrategies;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import network.NetworkConnectionListener;
 import paging.PagingState;
 
 /**
@@ -48,18 +50,18 @@ public final class DelayedHomeTask implements Runnable {
                     Context applicationContext = homePage.getApplicationContext();
                     Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     HomePageLoader.fetchSpecificCategory(applicationContext, homePage.getHomePageViewBinding(),
-                            homePage.getHomeViewModel(), PagingState.specificCategoryPage);
+                            homePage.getHomePageLiveData(), PagingState.specificCategoryPage);
                 }
                 break;
             case 1:
-                // Loads the offline image into the card and attaches a click listener to it.
-                ShowcaseCard showcaseCard = (ShowcaseCard) this.target;
-                int cardMarker = ShowcaseCard.classInitMarker;
-                Checks.checkNotNullParameter(showcaseCard, "this$0");
-                ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(showcaseCard.context).k().d(DiskCacheStrategies.DEFAULT))
-                        .B(R.drawable.no_internet_connection).z((AppCompatImageView) showcaseCard.binding.noInternetImage);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) showcaseCard.binding.noInternetImage;
-                ClickListener clickListener = new ClickListener(showcaseCard, 2);
+                // Loads the offline image into the offline view and attaches a click listener to it.
+                NetworkConnectionListener listener = (NetworkConnectionListener) this.target;
+                int cardMarker = NetworkConnectionListener.networkStatus;
+                Checks.checkNotNullParameter(listener, "this$0");
+                ((RequestBuilder) Glide.with(listener.context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .load(Integer.valueOf(R.drawable.no_internet_connection)).into((AppCompatImageView) listener.offlineBinding.noInternetImage);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) listener.offlineBinding.noInternetImage;
+                ClickListener clickListener = new ClickListener(listener, 2);
                 appCompatImageView.setOnClickListener(clickListener);
                 break;
             case 2:

@@ -4,7 +4,10 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import app.codec.u0;
+import app.codec.ScreenUtils;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -17,6 +20,8 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
     public static final FileContentAdapters adapter3;
     public static final FileContentAdapters adapter4;
     public static final FileContentAdapters adapter5;
+    /** Moves the cursor one row: true when that row exists. */
+    public static final FileContentAdapters HAS_ROW;
     public final int kind;
 
     static {
@@ -25,6 +30,7 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
         adapter3 = new FileContentAdapters(3);
         adapter4 = new FileContentAdapters(4);
         adapter5 = new FileContentAdapters(5);
+        HAS_ROW = adapter2;
     }
 
     public FileContentAdapters(final int kind) {
@@ -32,9 +38,9 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
     }
 
     @Override
-    public final z8.i_2 d(final Object o) {
+    public final Task d(final Object o) {
         // Ignores its input and always returns a completed task with a null result.
-        return z8.l_2.e(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -82,10 +88,10 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
             missing = "";
         }
         if (contents == null) {
-            missing = e.d_2.a(missing, " contents");
+            missing = missing + " contents";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(e.d_2.a("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new pb.f_2(filename, contents, null);
     }
@@ -97,7 +103,7 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
                 return;
             default:
                 // Kind 0 ignores the value; every other kind logs it.
-                u0.A("Starting InAppMessaging runtime with Installation ID " + o);
+                ScreenUtils.logInfo("Starting InAppMessaging runtime with Installation ID " + o);
                 return;
         }
     }

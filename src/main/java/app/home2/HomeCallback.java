@@ -14,9 +14,8 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import inappmessaging.RateLimiterClient;
 import inappmessaging.RateLimits;
 
-import coroutines.Deferred;
-import coroutines.Job;
-import coroutines.StartableJob;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import rpc.RpcChannel;
 import rpc.RpcMethod;
@@ -25,30 +24,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 
 import analytics.DisplayCallbacks;
 import app.category.ArticleCategoryAdapter;
-import app.jsonobject.JsonObjectRetrieval;
 import app.rawdata.RawDataCallback;
 import app.responses.ResponseHandler;
 import app.showcase.ProductShowcaseRetrieval;
 import app.update.CommonUtils;
+import app.home.TaskRunnable;
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import display.InAppMessageDisplay;
-import httpclient.Response;
 import id.InAppMessage;
 import id.RateLimit;
-import ranges.IntProgression;
-import ranges.IntRange;
-import reactive.Function;
+import io.reactivex.functions.Function;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import remote.CallProvider;
-import signin.FeaturedSectionClickListener;
-import signin.FeaturedSectionTask;
 import signin.ScrollOffsetTracker;
+import signin.SignInClickListener;
 import slider.FeaturedPostsSlider;
-import tasks.PendingTask;
-import tasks.TaskCompletions;
 import tasks.TaskContinuation;
 import util.Checks;
 
@@ -82,18 +81,18 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
                 RawDataCallback rawDataCallback = (RawDataCallback) this.payload;
                 JSONArray jsonArray = (JSONArray) arg0;
                 String jsonArrayRequest = "JsonArrayRequest ";
-                StringBuilder arrayBuilder = android.support.v4.media.b_2.b(jsonArrayRequest);
+                StringBuilder arrayBuilder = new StringBuilder(jsonArrayRequest);
                 String arrayName = productShowcaseRetrieval.getClass().getSimpleName();
                 arrayBuilder.append(arrayName);
                 String tag = arrayBuilder.toString();
                 ResponseHandler.deliver(jsonArray, tag, rawDataCallback, jsonArray);
                 return;
             default:
-                JsonObjectRetrieval retrieval = (JsonObjectRetrieval) this.target;
+                Object retrieval = this.target;
                 RawDataCallback rawDataCallback2 = (RawDataCallback) this.payload;
                 JSONArray jsonArray2 = (JSONArray) arg0;
                 String jsonObjectRequest = "JsonObjectRequest ";
-                StringBuilder objectBuilder = android.support.v4.media.b_2.b(jsonObjectRequest);
+                StringBuilder objectBuilder = new StringBuilder(jsonObjectRequest);
                 String objectName = retrieval.getClass().getSimpleName();
                 objectBuilder.append(objectName);
                 String tag2 = objectBuilder.toString();
@@ -140,12 +139,12 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
      * provider's call options.
      */
     @Override
-    public final Object createTask(PendingTask arg0) {
+    public final Object createTask(Task arg0) {
         CallProvider callProvider = (CallProvider) this.target;
         RpcMethod method = (RpcMethod) this.payload;
         Objects.requireNonNull(callProvider);
         RpcChannel channel = (RpcChannel) arg0.getResult();
-        return TaskCompletions.forResult(channel.newCall(method, callProvider.callOptions));
+        return Tasks.forResult(channel.newCall(method, callProvider.callOptions));
     }
 
     /**
@@ -162,6 +161,7 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
         Checks.checkNotNullParameter(adapter, "$specificCategoryAdapter");
         if (arrayList != null && !arrayList.isEmpty()) {
             homePage.getHomePageViewBinding().featuredPostsContainer.setVisibility(0);
+            homePage.getHomePageViewBinding().featuredPostsRecyclerView.setVisibility(0);
             // An empty adapter means this is the first page.
             if (adapter.items.isEmpty()) {
                 adapter.items.addAll(arrayList);
@@ -175,29 +175,29 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
                 // drive the same RecyclerView.
                 Job job = homePage.featuredPostsSlider.job;
                 if (job != null) {
-                    Job.Defaults.cancel(job, null, 1, null);
+                    job.cancel((CancellationException) null);
                 }
                 FeaturedPostsSlider featuredPostsSlider = homePage.featuredPostsSlider;
                 RecyclerView recyclerView = homePage.getHomePageViewBinding().featuredPostsRecyclerView;
                 Checks.checkNotNullExpressionValue(recyclerView, "homePageViewBinding.featuredPostsRecyclerView");
                 Object companion = IntRange.Companion;
-                Deferred startSliding = featuredPostsSlider.startSliding(recyclerView, new IntRange(0, arrayList.size()));
-                ((StartableJob) startSliding).start();
+                Deferred startSliding = featuredPostsSlider.startSliding(recyclerView, new IntRange(0, arrayList.size() - 1));
+                startSliding.start();
                 // The job and range are stored so the next page can cancel this job and size its
                 // range from it.
                 FeaturedPostsSlider currentSlider = homePage.featuredPostsSlider;
                 currentSlider.job = startSliding;
-                currentSlider.range = new IntRange(0, arrayList.size());
+                currentSlider.range = new IntRange(0, arrayList.size() - 1);
             } else {
                 // size is the first new position. For example, 10 existing items plus 5 new ones
                 // puts the new items at positions 10 through 14.
                 int size = adapter.items.size();
                 adapter.items.addAll(arrayList);
                 int lastIndex = adapter.items.size() - 1;
-                adapter.a.d(size, lastIndex);
+                adapter.notifyItemRangeInserted(size, lastIndex - size + 1);
                 Job job2 = homePage.featuredPostsSlider.job;
                 if (job2 != null) {
-                    Job.Defaults.cancel(job2, null, 1, null);
+                    job2.cancel((CancellationException) null);
                 }
                 FeaturedPostsSlider featuredPostsSlider2 = homePage.featuredPostsSlider;
                 RecyclerView recyclerView2 = homePage.getHomePageViewBinding().featuredPostsRecyclerView;
@@ -225,15 +225,15 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
                     }
                 }
                 // For example, a previous range that counted 11 values plus 5 new items gives an
-                // end of 16.
-                int end = arrayList.size() + count;
+                // end of 15, the last index.
+                int end = arrayList.size() + count - 1;
                 Deferred startSliding2 = featuredPostsSlider2.startSliding(recyclerView2, new IntRange(position, end));
-                ((StartableJob) startSliding2).start();
+                startSliding2.start();
                 FeaturedPostsSlider featuredPostsSlider4 = homePage.featuredPostsSlider;
                 featuredPostsSlider4.job = startSliding2;
                 // The stored range spans the whole adapter, starting from 0 rather than from the
                 // current position.
-                featuredPostsSlider4.range = new IntRange(0, adapter.items.size());
+                featuredPostsSlider4.range = new IntRange(0, adapter.items.size() - 1);
             }
         } else {
             // The section is hidden only when nothing was ever loaded. Earlier pages stay visible
@@ -249,10 +249,10 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
         // Scroll-offset tracking and the section button are set up on every delivery, including
         // the empty one.
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
-        scrollOffsetTracker.binding.featuredPostsContainer.post(new FeaturedSectionTask(scrollOffsetTracker, 0));
+        scrollOffsetTracker.binding.featuredPostsContainer.post(new TaskRunnable(scrollOffsetTracker, 7));
         MaterialButton view = (MaterialButton) scrollOffsetTracker.binding.sectionButtons.featuredPostsButton;
-        view.setOnClickListener(new FeaturedSectionClickListener(scrollOffsetTracker, 0));
+        view.setOnClickListener(new SignInClickListener(scrollOffsetTracker, 0));
         // The loading state receives FALSE on every path, including the end of paging.
-        homePage.getHomeViewModel().getLoadingState().j(Boolean.FALSE);
+        homePage.getHomePageLiveData().getLoadingState().j(Boolean.FALSE);
     }
 }

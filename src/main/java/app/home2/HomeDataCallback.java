@@ -17,22 +17,21 @@ import java.util.Collection;
 
 import org.json.JSONArray;
 
-import app.home.recommended.RecommendedPostsAdapter;
+import app.home.recommended.RecommendedAdapter;
 import app.home.recommended.TaskRunnable;
-import app.jsonfeed.JsonFeedRetrieval;
 import app.rawdata.RawDataCallback;
 import app.responses.ResponseHandler;
-import db.IndexableArticle;
-import httpclient.Response;
+import appindex.ArticleIndexer;
+import appindexing.IndexableItem;
+import com.android.volley.Response;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.OnSuccessListener;
 import id.RateLimit;
-import indexing.AppIndexer;
-import reactive.Predicate;
-import runtime.TransportContext;
+import io.reactivex.functions.Predicate;
 import scheduling.EventUploader;
-import signin.RecommendedSectionClickListener;
 import signin.ScrollOffsetTracker;
+import signin.SignInClickListener;
 import synchronization.SynchronizationGuard;
-import tasks.SuccessListener;
 import util.Checks;
 
 /**
@@ -40,7 +39,7 @@ import util.Checks;
  * interface method it was built for.
  */
 public final class HomeDataCallback implements Observer, Response.Listener,
-        SuccessListener, SynchronizationGuard.CriticalSection, Predicate {
+        OnSuccessListener, SynchronizationGuard.CriticalSection, Predicate {
 
     public final Object owner;
     public final Object payload;
@@ -55,11 +54,11 @@ public final class HomeDataCallback implements Observer, Response.Listener,
      */
     @Override
     public final void onResponse(Object arg0) {
-        JsonFeedRetrieval retrieval = (JsonFeedRetrieval) this.owner;
+        Object retrieval = this.owner;
         RawDataCallback rawDataCallback = (RawDataCallback) this.payload;
         JSONArray jsonArray = (JSONArray) arg0;
         String jsonObjectRequest = "JsonObjectRequest ";
-        StringBuilder builder = android.support.v4.media.b_2.b(jsonObjectRequest);
+        StringBuilder builder = new StringBuilder(jsonObjectRequest);
         String name = retrieval.getClass().getSimpleName();
         builder.append(name);
         String tag = builder.toString();
@@ -91,14 +90,14 @@ public final class HomeDataCallback implements Observer, Response.Listener,
 
     @Override
     public final void onSuccess(Object arg) {
-        AppIndexer indexer = (AppIndexer) this.owner;
-        IndexableArticle article = (IndexableArticle) this.payload;
+        ArticleIndexer indexer = (ArticleIndexer) this.owner;
+        IndexableItem article = (IndexableItem) this.payload;
         // The result carries nothing, so only the article is logged.
         Void result = (Void) arg;
-        Uri uri = AppIndexer.BASE_URI;
+        Uri uri = ArticleIndexer.BASE_URI;
         Checks.checkNotNullParameter(indexer, "this$0");
         Checks.checkNotNullParameter(article, "$articleToIndex");
-        String simpleName = AppIndexer.class.getSimpleName();
+        String simpleName = ArticleIndexer.class.getSimpleName();
         StringBuilder builder = new StringBuilder();
         builder.append(" Indexed Action Successfully | ");
         builder.append(article);
@@ -112,7 +111,7 @@ public final class HomeDataCallback implements Observer, Response.Listener,
     @Override
     public final void onChanged(Object arg0) {
         HomePage homePage = (HomePage) this.owner;
-        RecommendedPostsAdapter adapter = (RecommendedPostsAdapter) this.payload;
+        RecommendedAdapter adapter = (RecommendedAdapter) this.payload;
         Collection collection = (ArrayList) arg0;
         int marker = HomePage.classInitMarker;
         Checks.checkNotNullParameter(homePage, "this$0");
@@ -134,7 +133,7 @@ public final class HomeDataCallback implements Observer, Response.Listener,
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
         scrollOffsetTracker.binding.recommendedPostsRecyclerView.post(new TaskRunnable(scrollOffsetTracker, 1));
         MaterialButton view = (MaterialButton) scrollOffsetTracker.binding.sectionButtons.recommendedPostsButton;
-        view.setOnClickListener(new RecommendedSectionClickListener(scrollOffsetTracker, 0));
-        homePage.getHomeViewModel().getLoadingState().j(Boolean.FALSE);
+        view.setOnClickListener(new SignInClickListener(scrollOffsetTracker, 0));
+        homePage.getHomePageLiveData().getLoadingState().j(Boolean.FALSE);
     }
 }

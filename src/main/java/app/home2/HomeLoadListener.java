@@ -5,27 +5,27 @@ import android.os.Looper;
 
 import androidx.lifecycle.t_2;
 
-import categories.SpecificCategoryAdapter;
+import app.category.ArticleCategoryAdapter;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
-import instagram.InstagramStoryHighlightsAdapter;
+import app.instagram.InstagramStoriesHighlightsAdapter;
 
-import posts.NewestPostsAdapter;
+import slider.ArticlesSliderAdapter;
 
-import products.HomeProductShowcaseAdapter;
+import app.products.ProductShowcaseAdapter;
 
 /**
  * Refreshes the home adapters after loading ends, or calls ca.i_2.w when loading fails.
  */
 public final class HomeLoadListener implements t_2 {
     public final HomePage activity;
-    public final SpecificCategoryAdapter specificCategoryAdapter;
-    public final NewestPostsAdapter newestPostsAdapter;
-    public final HomeProductShowcaseAdapter homeProductShowcaseAdapter;
-    public final InstagramStoryHighlightsAdapter instagramRentaNexAdapter;
+    public final ArticleCategoryAdapter specificCategoryAdapter;
+    public final ArticlesSliderAdapter newestPostsAdapter;
+    public final ProductShowcaseAdapter homeProductShowcaseAdapter;
+    public final InstagramStoriesHighlightsAdapter instagramRentaNexAdapter;
 
-    public HomeLoadListener(final HomePage c, final SpecificCategoryAdapter specificCategoryAdapter, final NewestPostsAdapter newestPostsAdapter, final HomeProductShowcaseAdapter homeProductShowcaseAdapter, final InstagramStoryHighlightsAdapter instagramRentaNexAdapter) {
+    public HomeLoadListener(final HomePage c, final ArticleCategoryAdapter specificCategoryAdapter, final ArticlesSliderAdapter newestPostsAdapter, final ProductShowcaseAdapter homeProductShowcaseAdapter, final InstagramStoriesHighlightsAdapter instagramRentaNexAdapter) {
         this.activity = c;
         this.specificCategoryAdapter = specificCategoryAdapter;
         this.newestPostsAdapter = newestPostsAdapter;
@@ -36,10 +36,10 @@ public final class HomeLoadListener implements t_2 {
     @Override
     public final void h(final Object o) {
         final HomePage activity = this.activity;
-        final SpecificCategoryAdapter specificCategoryAdapter = this.specificCategoryAdapter;
-        final NewestPostsAdapter newestPostsAdapter = this.newestPostsAdapter;
-        final HomeProductShowcaseAdapter homeProductShowcaseAdapter = this.homeProductShowcaseAdapter;
-        final InstagramStoryHighlightsAdapter instagramRentaNexAdapter = this.instagramRentaNexAdapter;
+        final ArticleCategoryAdapter specificCategoryAdapter = this.specificCategoryAdapter;
+        final ArticlesSliderAdapter newestPostsAdapter = this.newestPostsAdapter;
+        final ProductShowcaseAdapter homeProductShowcaseAdapter = this.homeProductShowcaseAdapter;
+        final InstagramStoriesHighlightsAdapter instagramRentaNexAdapter = this.instagramRentaNexAdapter;
         final Boolean b = (Boolean) o;
         final int mode = activity.getHomeSettings().getMode();
         // Delay before the adapters are refreshed depends on the current mode

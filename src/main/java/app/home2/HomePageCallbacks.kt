@@ -3,9 +3,18 @@ package app.home2
 import android.graphics.drawable.Drawable
 import android.util.Log
 
+import callbacks.Callbacks
+
 import cloud.FirestoreConfigurations
 import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 
 import ed.r_2
 import ed.u0
@@ -16,9 +25,6 @@ import java.io.File
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import jc.e0_2
-import jc.y_2
-
 import qd.j0_2
 
 /**
@@ -26,12 +32,12 @@ import qd.j0_2
  */
 class HomePageCallbacks(
     val target: Any?
-) : z8.f_2<Any?>, ve.d_2<Any?>, ve.a_2, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, z8.d_2<Any?> {
+) : z8.f_2<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, z8.d_2<Any?> {
     /**
      * Works only when this instance was created with a j0_2.a_2 target; any other target throws
      * ClassCastException here. Every override casts target the same way.
      */
-    override fun l(task: z8.i_2<Any?>?) {
+    override fun l(task: Task<Any?>) {
         (target as j0_2.a_2).a()
     }
 
@@ -76,7 +82,7 @@ class HomePageCallbacks(
         // When message.b.c is set, the impression is neither logged nor recorded. The listener
         // loop below still runs.
         if (!message.b.c) {
-            messageHandler.c.b().g(i2.d_2(messageHandler, message, 5))
+            messageHandler.c.b().g(app.retrieval.MultiStepHandler(messageHandler, message, 5) as com.google.android.gms.tasks.OnSuccessListener<String>)
             var countAsConversion = false
             val action: id.a_2
             when (message.a.name) {
@@ -129,16 +135,16 @@ class HomePageCallbacks(
             val userId = currentUser.H().toString()
             homePage.userInformation.saveUserIdentifier(userId)
             homePage.userSignIn.registerUser(userId)
-            val requestBuilder: com.bumptech.glide.h_2<Drawable> =
-                com.bumptech.glide.b_2.d(homePage.applicationContext).i()
-            // The current user is read again here, and the safe call passes null to C if it has
+            val requestBuilder: RequestBuilder<Drawable> =
+                Glide.with(homePage.applicationContext).asDrawable()
+            // The current user is read again here, and the safe call passes null to load if it has
             // gone.
             val signedInUser = homePage.firebaseAuth.f
-            requestBuilder.C(signedInUser?.J())
-                .r(t5.i_2(), t5.k_2())
-                .d(m5.k_2.a)
-                .A(ProfileImageRequestListener(homePage))
-                .E()
+            requestBuilder.load(signedInUser?.J())
+                .transform(CenterCrop(), CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(HomePageImageListener(homePage))
+                .submit()
             val favoritedPostsStore = FavoritedPostsStore(homePage.applicationContext)
             val application = homePage.application as AbanMagazinePhoneApplication
             // Throws NullPointerException when the configurations value is null. The returned
@@ -147,39 +153,13 @@ class HomePageCallbacks(
             // For user "abc" this gives "abc/Favorited/Posts".
             val favoritedPostsPath = "$userId/Favorited/Posts"
             val firestoreDatabase = (homePage.application as AbanMagazinePhoneApplication).firestoreDatabase
-            da.u0.q(favoritedPostsPath, "Provided collection path must not be null.")
-            firestoreDatabase.a()
-            val collectionPath = mc.q_2.u(favoritedPostsPath)
-            val collection: com.google.firebase.firestore.e_2 = hc.b_2(collectionPath, firestoreDatabase)
-            collection.a()
-            val resultSource = z8.j_2<Any>()
-            val registrationSource = z8.j_2<Any>()
-            val listenOptions = jc.l_2.a_2()
-            // All three options are set before queryListener is built from them.
-            listenOptions.a = true
-            listenOptions.b = true
-            listenOptions.c = true
-            val listenerExecutor = qc.g_2.b
-            val snapshotListener = hc.i_2(resultSource, registrationSource, 1)
-            collection.a()
-            val eventListener = hc.h_2(collection, snapshotListener)
-            val asyncListener = jc.e_2(listenerExecutor, eventListener)
-            val client = collection.b.h
-            val query = collection.a
-            client.b()
-            val queryListener = e0_2(query, listenOptions, asyncListener)
-            client.d.a(jc.o(client, queryListener, 0))
-            val registrationClient = collection.b.h
-            val registration = y_2(registrationClient, queryListener, asyncListener)
-            // The registration is published through registrationSource, while snapshot results
-            // arrive through resultSource.
-            registrationSource.a.u(registration)
-            val favoritedPostsTask = resultSource.a
-            val favoritedPostsListener = FavoritedPostsListener(homePage, favoritedPostsStore)
-            val mainThreadExecutor = z8.k_2.a
-            // Success and failure are both delivered on z8.k_2.a.
-            favoritedPostsTask.f(mainThreadExecutor, favoritedPostsListener)
-            favoritedPostsTask.d(mainThreadExecutor, FavoritedPostsFailureListener.INSTANCE)
+            // The favorited posts are read from the user's collection in the cloud store.
+            val favoritedPostsTask = firestoreDatabase.collection(favoritedPostsPath).get()
+            val favoritedPostsListener = FetchCallbacks(homePage, favoritedPostsStore)
+            val mainThreadExecutor = TaskExecutors.MAIN_THREAD
+            // Success and failure are both delivered on the main thread.
+            favoritedPostsTask.addOnSuccessListener(mainThreadExecutor, favoritedPostsListener)
+            favoritedPostsTask.addOnFailureListener(mainThreadExecutor, Callbacks.errorHandler)
         }
     }
 }

@@ -5,24 +5,24 @@ import android.graphics.drawable.Drawable;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
-import engine.LoadException;
-import imagerequest.ImageRequestListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
-import slider.DrawableApplyTask;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Applies a loaded drawable through the home page and ignores load failures.
  */
-public final class HomePageImageListener implements ImageRequestListener {
+public final class HomePageImageListener implements RequestListener<Drawable> {
     public final HomePage homePage;
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget imageTarget,
-            ImageDataSource dataSource, boolean isFirst) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> imageTarget,
+            DataSource dataSource, boolean isFirst) {
         Drawable drawable = (Drawable) resource;
         Activity activity = this.homePage;
-        Runnable runnable = new DrawableApplyTask(activity, drawable, 1);
+        // The profile photo becomes the icon of the sign-in button.
+        Runnable runnable = () -> homePage.getHomePageViewBinding().preferencesPopup.signInButton.setIcon(drawable);
         // runOnUiThread runs the task at once when already on the UI thread and posts it
         // otherwise.
         activity.runOnUiThread(runnable);
@@ -32,7 +32,7 @@ public final class HomePageImageListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, Object model, ImageTarget imageTarget, boolean isFirst) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> imageTarget, boolean isFirst) {
         return false;
     }
 

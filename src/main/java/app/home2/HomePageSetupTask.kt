@@ -13,23 +13,31 @@ import androidx.lifecycle.s_2
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
 import com.abanabsalan.aban.magazine.R
 
-import app.codec.u0
+import app.codec.ScreenUtils
 
+import androidx.core.content.res.ResourcesCompat
 import favorites.FavoritedPostsStore
-import homepageui.CategoriesObserver
-import homepageui.HomePageClickHandler
-import homepageui.HomePageDelayedTask
+import app.home.HomeDataCallback as CategoriesObserver
+import app.home.HomeClickListener as HomePageClickHandler
+import app.home.HomeRunnable as HomePageDelayedTask
 import homepageui.RefreshListener
-import homepageui.SearchClickListener
-import homepageui.SettingsClickListener
-import instagramstory.InstagramRentaNexAdapter
-import newestposts.NewestPostsAdapter
+import app.home.ControlClickListener as SearchClickListener
+import app.home.ActionClickListener as SettingsClickListener
+import app.home2.ClickListener as CategoriesClickListener
+import app.home2.HomeCallback as SpecificCategoryObserver
+import app.home2.ImpressionCallback as NewestPostsObserver
+import app.home2.ActionCallback as ProductShowcaseObserver
+import app.home2.HomeDataCallback as RecommendedPostsObserver
+import app.home2.SignInListener as LoadingStateObserver
+import app.home2.HomeLoadListener as RefreshStateObserver
+import app.instagram.InstagramStoriesHighlightsAdapter as InstagramRentaNexAdapter
+import slider.ArticlesSliderAdapter as NewestPostsAdapter
 import primarycategory.PrimaryCategoryAdapter
-import productshowcase.HomeProductShowcaseAdapter
-import recommendedposts.RecommendedPostsAdapter
+import app.products.ProductShowcaseAdapter as HomeProductShowcaseAdapter
+import app.home.recommended.RecommendedAdapter as RecommendedPostsAdapter
 import app.search.popup.SearchPopup
 import secondarycategory.SecondaryCategoryAdapter
-import specificcategory.SpecificCategoryAdapter
+import app.category.ArticleCategoryAdapter as SpecificCategoryAdapter
 
 /**
  * Lays out the home page, applies the language fonts and wires listeners and observers.
@@ -51,33 +59,33 @@ class HomePageSetupTask(
      */
     override fun run() {
         val constraintLayoutParams = homePage.homePageViewBinding.topBarLayout.layoutParams as ConstraintLayout.LayoutParams
-        // The new height adds u0.F and u0.a(..., 11) to the bar's current measured height.
-        constraintLayoutParams.height = homePage.homePageViewBinding.topBarLayout.height + u0.F(homePage.applicationContext) +
-                u0.a(homePage.applicationContext, 11)
+        // The new height adds the status bar and 11 dp to the bar's current measured height.
+        constraintLayoutParams.height = homePage.homePageViewBinding.topBarLayout.height + ScreenUtils.statusBarHeight(homePage.applicationContext) +
+                ScreenUtils.dpToPx(homePage.applicationContext, 11)
         homePage.homePageViewBinding.topBarLayout.layoutParams = constraintLayoutParams
         
         val backgroundLayoutParams = homePage.homePageViewBinding.backgroundLayout.layoutParams as ConstraintLayout.LayoutParams
-        backgroundLayoutParams.height = u0.C(homePage.applicationContext)
+        backgroundLayoutParams.height = ScreenUtils.displayHeight(homePage.applicationContext)
         homePage.homePageViewBinding.backgroundLayout.layoutParams = backgroundLayoutParams
         
         // Assigning layoutParams does not re-measure at once, so height here is still the value
-        // used above. The padding passes 13 to u0.a where the bar passes 11.
+        // used above. The padding adds 13 dp where the bar adds 11.
         homePage.homePageViewBinding.contentLayout.setPadding(
             0,
-            homePage.homePageViewBinding.topBarLayout.height + u0.F(homePage.applicationContext) +
-                    u0.a(homePage.applicationContext, 13),
+            homePage.homePageViewBinding.topBarLayout.height + ScreenUtils.statusBarHeight(homePage.applicationContext) +
+                    ScreenUtils.dpToPx(homePage.applicationContext, 13),
             0,
             0
         )
         // Runs HomePageDelayedTask on the main looper 1357 ms after setup.
         Handler(Looper.getMainLooper()).postDelayed(HomePageDelayedTask(homePage, 0), 1357)
 
-        homePage.homePageViewBinding.profileButton.setOnClickListener(HomePageClickHandler(homePage, 0))
+        homePage.homePageViewBinding.preferencesButton.setOnClickListener(HomePageClickHandler(homePage, 0))
 
-        homePage.homePageViewBinding.searchButton.setOnClickListener(SearchClickListener(homePage, 0))
+        homePage.homePageViewBinding.searchesButton.setOnClickListener(SearchClickListener(homePage, 0))
 
         val searchPopup = SearchPopup(homePage, homePage.homePageViewBinding.searchPopupInclude)
-        searchPopup.initialize()
+        searchPopup.setupViews()
 
         homePage.homePageViewBinding.settingsButton.setOnClickListener(SettingsClickListener(homePage, 0))
 
@@ -99,7 +107,7 @@ class HomePageSetupTask(
             // Each e.b_2.d call's result supplies the next title to pass in, and the last title's
             // typeface is then assigned directly.
             e.b_2.d(homePage, R.font.persian_sans, e.b_2.d(homePage, R.font.persian_sans, homePage.homePageViewBinding.newestPostsTitle).recommendedPostsTitle).categoriesTitle.typeface =
-                c0.f_2.a(homePage.applicationContext, R.font.persian_sans)
+                ResourcesCompat.getFont(homePage.applicationContext, R.font.persian_sans)
         } else if (preferredLanguage == "2418") {
             e.b_2.d(homePage, R.font.floral, homePage.homePageViewBinding.newestPostsTitle).newestPostsTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 33f
@@ -120,21 +128,21 @@ class HomePageSetupTask(
 
         // Every observer uses homePage as its lifecycle owner, so updates follow the page's
         // lifecycle.
-        homePage.homePageLiveData.specificCategoryPosts().d(homePage, SpecificCategoryObserver(homePage, specificCategoryAdapter, 0))
+        homePage.homePageLiveData.getSpecificPosts().d(homePage, SpecificCategoryObserver(homePage, specificCategoryAdapter, 0))
 
-        (homePage.homePageLiveData.newestPosts.value as s_2<*>).d(
+        (homePage.homePageLiveData.newestPostsData.value as s_2<*>).d(
             homePage, NewestPostsObserver(homePage, newestPostsAdapter)
         )
 
-        (homePage.homePageLiveData.categories.value as s_2<*>).d(homePage, CategoriesObserver(
+        (homePage.homePageLiveData.categoriesData.value as s_2<*>).d(homePage, CategoriesObserver(
             homePage, primaryCategoryAdapter, secondaryCategoryAdapter
         ))
 
-        (homePage.homePageLiveData.homeProductShowcase.value as s_2<*>).d(homePage, ProductShowcaseObserver(
+        (homePage.homePageLiveData.featuredPostsData.value as s_2<*>).d(homePage, ProductShowcaseObserver(
             homePage, homeProductShowcaseAdapter
         ))
 
-        (homePage.homePageLiveData.recommendedPosts.value as s_2<*>).d(homePage, RecommendedPostsObserver(
+        (homePage.homePageLiveData.recommendedPostsData.value as s_2<*>).d(homePage, RecommendedPostsObserver(
             homePage, recommendedPostsAdapter
         ))
 
@@ -146,7 +154,7 @@ class HomePageSetupTask(
         ))
 
         val viewModel = homePage.homePageLiveData
-        homePage.homePageViewBinding.refreshLayout.h(RefreshListener(homePage, viewModel))
+        homePage.homePageViewBinding.refreshLayout.setOnRefreshListener(RefreshListener(homePage, viewModel))
 
         val favoriteList = (homePage.favoritedPostsStore.value as FavoritedPostsStore).loadAll()
         // A null or empty list hides the button with INVISIBLE, which keeps its space in the

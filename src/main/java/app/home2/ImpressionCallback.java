@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.material.button.MaterialButton;
 
-import logging.Logging;
-
 import inappmessaging.ImpressionCacheAction;
 import inappmessaging.ImpressionStorageClient;
 import inappmessaging.RateCounter;
@@ -23,11 +21,12 @@ import java.util.Objects;
 import id.RateLimit;
 import impressions.CampaignImpression;
 import impressions.CampaignImpressionList;
-import reactive.Function;
-import reactive.Predicate;
-import signin.NewestSectionClickListener;
-import signin.NewestSectionTask;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import app.home.TaskRunnable;
+import app.update.CommonUtils;
 import signin.ScrollOffsetTracker;
+import signin.SignInClickListener;
 import slider.ArticlesSliderAdapter;
 import util.Checks;
 
@@ -56,7 +55,7 @@ public final class ImpressionCallback implements Observer, Function, Predicate {
         CampaignImpressionList impressions = (CampaignImpressionList) arg0;
         CampaignImpressionList emptyImpressions = ImpressionStorageClient.EMPTY_IMPRESSIONS;
         Objects.requireNonNull(storageClient);
-        Logging.log("Existing impressions: " + impressions.toString());
+        CommonUtils.logDebug("Existing impressions: " + impressions.toString());
         GeneratedMessage.Builder builder = CampaignImpressionList.newBuilder();
         // Keep only the impressions whose campaign id is not in the set
         for (CampaignImpression impression : impressions.getImpressions()) {
@@ -71,7 +70,7 @@ public final class ImpressionCallback implements Observer, Function, Predicate {
         sb.append("New cleared impression list: ");
         sb.append(cleared.toString());
         String string = sb.toString();
-        Logging.log(string);
+        CommonUtils.logDebug(string);
         return storageClient.storage.write(cleared).doOnComplete(new ImpressionCacheAction(storageClient, cleared, 0));
     }
 
@@ -103,6 +102,7 @@ public final class ImpressionCallback implements Observer, Function, Predicate {
         Checks.checkNotNullExpressionValue(collection, "it");
         if (!collection.isEmpty()) {
             homePage.getHomePageViewBinding().newestPostsContainer.setVisibility(0);
+            homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(0);
             adapter.items.clear();
             adapter.items.addAll(collection);
             homePage.getHomePageViewBinding().newestPostsRecyclerView.setAdapter(adapter);
@@ -111,9 +111,9 @@ public final class ImpressionCallback implements Observer, Function, Predicate {
             homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(8);
         }
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
-        scrollOffsetTracker.binding.newestPostsContainer.post(new NewestSectionTask(scrollOffsetTracker, 0));
+        scrollOffsetTracker.binding.newestPostsContainer.post(new TaskRunnable(scrollOffsetTracker, 6));
         MaterialButton view = (MaterialButton) scrollOffsetTracker.binding.sectionButtons.newestPostsButton;
-        view.setOnClickListener(new NewestSectionClickListener(scrollOffsetTracker));
-        homePage.getHomeViewModel().getLoadingState().j(Boolean.FALSE);
+        view.setOnClickListener(new SignInClickListener(scrollOffsetTracker, 0));
+        homePage.getHomePageLiveData().getLoadingState().j(Boolean.FALSE);
     }
 }

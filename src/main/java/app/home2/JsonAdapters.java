@@ -2,6 +2,8 @@ package app.home2;
 
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Task;
+
 import ge.b1_2;
 import ge.c1;
 import ge.d1;
@@ -48,7 +50,7 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
         Integer importance = null;
         b0_2 frames = null;
         while (reader.hasNext()) {
-            switch (android.support.v4.media.b_2.a(reader)) {
+            switch (reader.nextName()) {
                 case "frames":
                     frames = qb.a_2.c(reader, j2.a_2.x);
                     continue;
@@ -74,13 +76,13 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
             missing = "";
         }
         if (importance == null) {
-            missing = e.d_2.a(missing, " importance");
+            missing = missing + " importance";
         }
         if (frames == null) {
-            missing = e.d_2.a(missing, " frames");
+            missing = missing + " frames";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(e.d_2.a("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new pb.q_2(name, importance, frames, null);
     }
@@ -102,7 +104,7 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
     }
 
     @Override
-    public final Object f(final z8.i_2 task) {
+    public final Object f(final Task task) {
         try {
             switch (this.kind) {
                 case 4:
@@ -110,10 +112,10 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
                         // A successful task returns its result. c1 and d1 errors are rebuilt from
                         // their status. A firestore exception is rethrown as it is, and anything
                         // else is wrapped as UNKNOWN with the original as cause.
-                        if (task.q()) {
-                            return task.m();
+                        if (task.isSuccessful()) {
+                            return task.getResult();
                         }
-                        Exception error = task.l();
+                        Exception error = task.getException();
                         b1_2 status;
                         if (error instanceof c1) {
                             status = ((c1) error).t;

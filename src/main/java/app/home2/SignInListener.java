@@ -4,12 +4,12 @@ import androidx.lifecycle.t_2;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import gb.s_2;
 
 import java.util.concurrent.Executor;
-
-import z8.a0_2;
 
 public final class SignInListener implements z8.f_2, t_2 {
     public final HomePage activity;
@@ -18,17 +18,17 @@ public final class SignInListener implements z8.f_2, t_2 {
     public final void g(final Object o) {
         final HomePage activity = this.activity;
         final GoogleSignInAccount account = (GoogleSignInAccount) o;
-        final String idToken = account.v;
+        final String idToken = account.getIdToken();
         // The credential carries only the Google ID token; the second value is null.
         final s_2 credential = new s_2(idToken, null);
-        final z8.i_2<gb.c_2> task = activity.firebaseAuth.d(credential);
-        final SignInSuccessListener successListener = new SignInSuccessListener(activity);
-        final a0_2 signInTask = (a0_2) task;
-        final Executor executor = z8.k_2.a;
+        final Task<gb.c_2> task = activity.firebaseAuth.d(credential);
+        final HomePageCallbacks successListener = new HomePageCallbacks(activity);
+        final Task<gb.c_2> signInTask = task;
+        final Executor executor = TaskExecutors.MAIN_THREAD;
         // Both listeners run on the same executor. On failure, TaskCallbacks.n starts sign-in
         // again.
-        signInTask.f(executor, successListener);
-        signInTask.d(executor, new TaskCallbacks(activity));
+        signInTask.addOnSuccessListener(executor, successListener);
+        signInTask.addOnFailureListener(executor, new TaskCallbacks(activity));
     }
 
     public SignInListener(final HomePage activity) {
@@ -42,6 +42,6 @@ public final class SignInListener implements z8.f_2, t_2 {
         final boolean booleanValue = visible;
         // 0 shows the view and 4 hides it while keeping its layout space. A null value throws on
         // unboxing.
-        activity.getBinding().loadingView.setVisibility(booleanValue ? 0 : 4);
+        activity.getHomePageViewBinding().loadingView.setVisibility(booleanValue ? 0 : 4);
     }
 }

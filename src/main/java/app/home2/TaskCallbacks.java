@@ -1,15 +1,19 @@
 package app.home2;
 
+import android.content.IntentSender;
 import android.database.Cursor;
 import android.util.Log;
 
+import app.update2.InAppUpdateListener;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.io.File;
 
 import nb.x;
-
-import updates.InAppUpdate;
 
 import v6.s_2;
 
@@ -17,7 +21,7 @@ import v6.s_2;
  * Each callback casts target to the type its interface method expects, so an instance must only be
  * registered for callbacks that match its target; any other pairing throws ClassCastException.
  */
-public final class TaskCallbacks implements z8.e_2, na.b_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.a_2 {
+public final class TaskCallbacks implements z8.e_2, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.a_2 {
     public final Object target;
 
     public TaskCallbacks(final Object target) {
@@ -49,25 +53,25 @@ public final class TaskCallbacks implements z8.e_2, na.b_2, w6.b_2.a_2, s_2.b_2,
     }
 
     @Override
-    public final Object f(final z8.i_2 task) {
+    public final Object f(final Task task) {
         final boolean enqueued;
         // Returns true whenever the task succeeded, even if the report file could not be deleted;
         // that case is only logged.
-        if (task.q()) {
-            final x report = (x) task.m();
+        if (task.isSuccessful()) {
+            final x report = (x) task.getResult();
             final c2.a_2 logger = c2.a_2.A;
-            logger.c(android.support.v4.media.b_2.b("Crashlytics report successfully enqueued to DataTransport: ")
+            logger.c(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.c()).toString());
             final File file = report.b();
             if (file.delete()) {
-                logger.c(android.support.v4.media.b_2.b("Deleted report file: ").append(file.getPath()).toString());
+                logger.c(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                logger.B(android.support.v4.media.b_2.b("Crashlytics could not delete report file: ").append(file.getPath())
+                logger.B(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
                         .toString());
             }
             enqueued = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.l());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;
@@ -75,18 +79,22 @@ public final class TaskCallbacks implements z8.e_2, na.b_2, w6.b_2.a_2, s_2.b_2,
 
     @Override
     public final void g(final Object o) {
-        final InAppUpdate inAppUpdate = (InAppUpdate) this.target;
-        final ca.a_2 updateInfo = (ca.a_2) o;
+        final InAppUpdateListener inAppUpdate = (InAppUpdateListener) this.target;
+        final AppUpdateInfo updateInfo = (AppUpdateInfo) o;
         // 2 means an update is available; the options check makes sure the requested flow is allowed
-        if (updateInfo.o() == 2 && updateInfo.b(ca.c_2.c(0)) != null) {
-            Log.d(InAppUpdate.class.getSimpleName(), "New Update Is Available");
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+            Log.d(InAppUpdateListener.class.getSimpleName(), "New Update Is Available");
             // Launching the update flow from a finishing activity is skipped. 333 is the request
             // code the result comes back with.
             if (!inAppUpdate.activity.isFinishing()) {
-                inAppUpdate.appUpdateManager.d(updateInfo, 0, inAppUpdate.activity, 333);
+                try {
+                    inAppUpdate.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, inAppUpdate.activity, 333);
+                } catch (IntentSender.SendIntentException e) {
+                    Log.d(InAppUpdateListener.class.getSimpleName(), "Update Flow Not Started", e);
+                }
             }
         } else {
-            Log.d(InAppUpdate.class.getSimpleName(), "Latest Version Installed");
+            Log.d(InAppUpdateListener.class.getSimpleName(), "Latest Version Installed");
         }
     }
 

@@ -11,9 +11,14 @@ import app.codec.t1_2;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import sf.h_2;
 
@@ -23,20 +28,20 @@ import xf.p_2;
  * Turns a JSON array of categories into CategoryItemData entries, filtered by AppConfig.language,
  * and replaces the value in categoriesData.
  */
-@sf.e_2(
+@DebugMetadata(
         c = "com.abanabsalan.aban.magazine.HomePageConfigurations.DataHolder.HomePageLiveData$prepareRawDataToRenderForCategories$1",
         f = "HomePageLiveData.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CategoriesRenderTask extends h_2 implements p_2 {
+public final class CategoriesRenderTask extends h_2 implements p_2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
     // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
     @Override
     public final Object d(Object scope, Object continuation) {
-        CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (qf.d_2) continuation);
+        CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (Continuation) continuation);
         return task.k(of.h_2.a);
     }
 
@@ -75,7 +80,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2 {
                         // starts with 65 and is skipped. The length check keeps charAt(0) off an
                         // empty name.
                         if (
-                                !eg.e_2.O(categoryName)
+                                !StringsKt.isBlank(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {
@@ -100,7 +105,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2 {
                         // This is the inverse of the Persian test: names starting in
                         // U+0590..U+06FF are skipped, so "Art" and an empty name are both kept.
                         if (
-                                !eg.e_2.O(categoryName)
+                                !StringsKt.isBlank(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {
@@ -126,16 +131,16 @@ public final class CategoriesRenderTask extends h_2 implements p_2 {
         }
     }
 
-    public CategoriesRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, qf.d_2<? super CategoriesRenderTask> continuation) {
-        super(2, (qf.d_2) continuation);
+    public CategoriesRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, Continuation<? super CategoriesRenderTask> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.jsonArray = jsonArray;
     }
 
     // Creates a copy bound to the new continuation. The value argument is ignored.
     @Override
-    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> continuation) {
-        return (qf.d_2<of.h_2>) (qf.d_2) new CategoriesRenderTask(viewModel, this.jsonArray, (qf.d_2) continuation);
+    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
+        return (Continuation<of.h_2>) (Continuation) new CategoriesRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

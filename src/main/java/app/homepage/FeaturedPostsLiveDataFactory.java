@@ -2,21 +2,21 @@ package app.homepage;
 
 import androidx.lifecycle.s_2;
 
-import app.posts.PostItem;
+import app.product.ProductDataItem;
 
 import java.util.ArrayList;
 
-import yf.f_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Has no fields, so one INSTANCE is shared; each call to a() returns a new holder with no value
+ * Holder of the product showcase list. Has no fields, so one INSTANCE is shared; each call to a() returns a new holder with no value
  * set.
  */
-public final class FeaturedPostsLiveDataFactory extends f_2 implements xf.a_2 {
+public final class FeaturedPostsLiveDataFactory extends Lambda implements xf.a_2 {
 
     @Override
-    public final s_2<ArrayList<PostItem>> a() {
-        final s_2<ArrayList<PostItem>> liveData = new s_2<>();
+    public final s_2<ArrayList<ProductDataItem>> a() {
+        final s_2<ArrayList<ProductDataItem>> liveData = new s_2<>();
         return liveData;
     }
 

@@ -14,6 +14,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import sf.h_2;
 
 import xf.p_2;
@@ -22,20 +25,20 @@ import xf.p_2;
  * Parses a JSON array of posts into PostItem entries and replaces the value in newestPostsData
  * with the full list.
  */
-@sf.e_2(
+@DebugMetadata(
         c = "com.abanabsalan.aban.magazine.HomePageConfigurations.DataHolder.HomePageLiveData$prepareRawDataToRenderForNewestPosts$1",
         f = "HomePageLiveData.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class NewestPostsRenderTask extends h_2 implements p_2 {
+public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
     // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
     @Override
     public final Object d(Object scope, Object continuation) {
-        NewestPostsRenderTask task = new NewestPostsRenderTask(viewModel, jsonArray, (qf.d_2) continuation);
+        NewestPostsRenderTask task = new NewestPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
         return task.k(of.h_2.a);
     }
 
@@ -92,15 +95,15 @@ public final class NewestPostsRenderTask extends h_2 implements p_2 {
         }
     }
 
-    public NewestPostsRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, qf.d_2<? super NewestPostsRenderTask> continuation) {
-        super(2, (qf.d_2) continuation);
+    public NewestPostsRenderTask(HomePageViewModel viewModel, JSONArray jsonArray, Continuation<? super NewestPostsRenderTask> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.jsonArray = jsonArray;
     }
 
     @Override
-    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> continuation) {
-        return (qf.d_2<of.h_2>) (qf.d_2) new NewestPostsRenderTask(viewModel, this.jsonArray, (qf.d_2) continuation);
+    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
+        return (Continuation<of.h_2>) (Continuation) new NewestPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

@@ -1,5 +1,10 @@
 package app.imageload;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -7,19 +12,19 @@ import java.security.MessageDigest;
  * key bytes and the value.
  */
 public final class Options
-implements CacheKey {
-  public final q.a_2<Option<?>, Object> values = new g6.b_2<>();
+implements Key {
+  public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     int n = 0;
-    while (n < this.values.v) {
-      Option<?> option = this.values.h(n);
-      Object object = this.values.l(n);
+    while (n < this.values.size()) {
+      Option<?> option = this.values.keyAt(n);
+      Object object = this.values.valueAt(n);
       Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
       if (option.cachedKeyBytes == null) {
         // The key is encoded once per Option and reused by later digests.
-        option.cachedKeyBytes = option.key.getBytes(CacheKey.CHARSET);
+        option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
       }
       cacheKeyUpdater.update(option.cachedKeyBytes, object, messageDigest);
       ++n;
@@ -28,12 +33,12 @@ implements CacheKey {
 
   public <T> T getValue(Option<T> option) {
     // When e gives a negative index, the option's defaultValue is returned instead.
-    T t = this.values.e(option) >= 0 ? (T)this.values.getOrDefault(option, null) : option.defaultValue;
+    T t = this.values.indexOfKey(option) >= 0 ? (T)this.values.getOrDefault(option, null) : option.defaultValue;
     return t;
   }
 
   public void putAll(Options options) {
-    this.values.i(options.values);
+    this.values.putAll(options.values);
   }
 
   @Override

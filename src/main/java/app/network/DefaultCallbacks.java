@@ -15,14 +15,14 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.Signature;
 
-import async.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import imaging.BitmapCallbacks;
 
 import trace.StackTraceTrimmer;
 
 public class DefaultCallbacks implements
-        ResultCallback,
+        FutureCallback<Object>,
         ProviderFactory,
         Resettable,
         StackTraceTrimmer,

@@ -20,15 +20,15 @@ import java.security.MessageDigest
  * Shared implementation of several callbacks; [kind] selects which behaviour
  * applies to the object held in [payload].
  */
-class OfflinePingHelper(var payload: Any?, val kind: Int) :
+class OfflinePingHelper(@JvmField var payload: Any?, val kind: Int) :
     DigestUpdatable, PositionSource, ResultHandler, DatabaseAction,
     ErrorHandler, IteratorFactory, DisplayHandler, CompletionListener, CompletionNotifier {
 
     /**
-     * Kind 1 holds a string builder seeded with the posts endpoint, so query parameters can be
-     * appended to it.
+     * Kind 1 holds a string builder seeded with the posts endpoint of the site address (AppConfig),
+     * so query parameters can be appended to it.
      */
-    constructor() : this(StringBuilder("https://magazine.example/wp-json/wp/v2/posts?"), 1)
+    constructor(siteAddress: String) : this(StringBuilder("$siteAddress/wp-json/wp/v2/posts?"), 1)
     constructor(context: Context):this(context, 2)
     /**
      * Slicing gives kind 4 its own position and limit starting at 0, so offsets are relative to

@@ -9,25 +9,25 @@ import app.rawdata.RawDataCallback;
 import app.rentanex.RequestCallbacks;
 import app.rentanex.RequestErrorListener;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import network.Request;
-import network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
-import toolbox.JsonRequest;
-import toolbox.RequestQueues;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import util.Checks;
 
 @DebugMetadata(c = "com.abanabsalan.aban.magazine.PostsConfigurations.Network.Operations.NewestPostsRetrieval$start$1", f = "NewestPostsRetrieval.kt", l = {}, m = "invokeSuspend")
-public final class NewestPostsRetrievalCoroutine extends SuspendLambda implements Function2 {
+public final class NewestPostsRetrievalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostsEndpointsFactory endpointsFactory;
     public final NewestPostsRetrieval retrieval;
     public final RawDataCallback callback;
@@ -63,11 +63,11 @@ public final class NewestPostsRetrievalCoroutine extends SuspendLambda implement
         RawDataCallback rawDataCallback = this.callback;
         RequestCallbacks requestCallbacks = new RequestCallbacks(newestPosts, rawDataCallback,1);
         RequestErrorListener requestErrorListener = new RequestErrorListener(rawDataCallback,1);
-        Request request = new JsonRequest(0, url, null, requestCallbacks, requestErrorListener);
-        request.retryPolicy = new RetryPolicy(3000, 3, 1.0f);
-        request.shouldCache = false;
+        Request request = new JsonArrayRequest(0, url, null, requestCallbacks, requestErrorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
+        request.setShouldCache(false);
         // Each run creates its own queue from the retrieval's context instead of sharing one.
-        RequestQueues.newRequestQueue(this.retrieval.context).add(request);
+        Volley.newRequestQueue(this.retrieval.context).add(request);
         // Returns the request itself, not Unit, so the coroutine result is the enqueued request.
         return request;
     }

@@ -1,5 +1,6 @@
 package app.rentanex;
 
+import app.config.AppConfig;
 import app.rawdata.RawDataCallback;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -58,7 +59,7 @@ public final class RentaNexRetrievalStart extends SuspendLambda implements Funct
         // 3000, 6000, 12000 and 24000 ms, four attempts in all.
         JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET,
-                "https://magazine.example/wp-json/wp/v2/pages/2712",
+                AppConfig.site(contextHolder.context) + "/wp-json/wp/v2/pages/2712",
                 (JSONObject) null,
                 responseListener,
                 errorListener

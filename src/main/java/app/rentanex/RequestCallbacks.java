@@ -2,8 +2,6 @@ package app.rentanex;
 
 import android.util.Log;
 
-import app.posts.PostsRetriever;
-
 import app.rawdata.RawDataCallback;
 
 import com.android.volley.Response;
@@ -12,10 +10,10 @@ import df.e_2;
 import df.h_2;
 import df.j_2;
 
-import ed.a1_2;
-import ed.y0_2;
+import inappmessaging.RateLimiterClient;
+import inappmessaging.RateLimits;
 
-import id.n_2;
+import id.RateLimit;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +25,9 @@ import lc.o;
 import mc.i_2;
 import mc.s_2;
 
-import app.home2.k_2;
+import app.home2.HomeDataCallback;
+
+import io.reactivex.functions.Action;
 
 import nc.f_2;
 import nc.g_2;
@@ -41,7 +41,7 @@ import qc.l_2;
  * One object fills several listener roles. What target and listener must be depends on which
  * method is called and, for onResponse, on kind.
  */
-public final class RequestCallbacks implements Response.Listener, l_2, ve.a_2, ve.c_2 {
+public final class RequestCallbacks implements Response.Listener, l_2, Action, ve.c_2 {
 
     public final int kind;
     public final Object target;
@@ -55,8 +55,9 @@ public final class RequestCallbacks implements Response.Listener, l_2, ve.a_2, v
 
     @Override
     public void onResponse(Object response) {
-        // Kind 0 needs a ContextHolder target and a JSONObject response. Any other kind needs a
-        // PostsRetriever and a JSONArray. A mismatch throws ClassCastException.
+        // Kind 0 needs a ContextHolder target and a JSONObject response. Any other kind takes any
+        // retriever as target, only for the log tag, and a JSONArray. A mismatch throws
+        // ClassCastException.
         switch (kind) {
             case 0:
                 ContextHolder contextHolder = (ContextHolder) target;
@@ -66,7 +67,7 @@ public final class RequestCallbacks implements Response.Listener, l_2, ve.a_2, v
                 callback1.onObjectReceived(response1);
                 break;
             default:
-                PostsRetriever contextHolder1 = (PostsRetriever) target;
+                Object contextHolder1 = target;
                 RawDataCallback callback = (RawDataCallback) listener;
                 JSONArray response2 = (JSONArray) response;
                 Log.d("JsonObjectRequest " + contextHolder1.getClass().getSimpleName(), response2.toString());
@@ -78,11 +79,11 @@ public final class RequestCallbacks implements Response.Listener, l_2, ve.a_2, v
 
     @Override
     public Object c(Object obj) {
-        a1_2 client = (a1_2) this.target;
-        n_2 item = (n_2) this.listener;
-        y0_2 current = (y0_2) obj;
-        y0_2 ignored = a1_2.d;
-        return new h_2<>(new df.k_2<>(new df.n_2<>(new e_2<>(new j_2<>(Objects.requireNonNull(current.F(item.b(), client.c()), "The item is null")), new k_2(client, item)), new j_2<>(client.c())), new i2.d_2(current, item, 6)), new i2.c_2(client, 6), false);
+        RateLimiterClient client = (RateLimiterClient) this.target;
+        RateLimit item = (RateLimit) this.listener;
+        RateLimits current = (RateLimits) obj;
+        RateLimits ignored = RateLimiterClient.EMPTY_RATE_LIMITS;
+        return new h_2<>(new df.k_2<>(new df.n_2<>(new e_2<>(new j_2<>(Objects.requireNonNull(current.getCounterOrDefault(item.limiterKey(), client.newCounter()), "The item is null")), new HomeDataCallback(client, item)), new j_2<>(client.newCounter())), new app.retrieval.MultiStepHandler(current, item, 6)), new app.retrieval.TaskDispatcher(client, 6), false);
     }
 
     @Override

@@ -5,10 +5,14 @@ import app.rawdata.RawDataCallback;
 
 import app.codec.t1_2;
 
-import g5.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
-import h5.g_2;
-import h5.m_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import sf.h_2;
 
@@ -29,12 +33,12 @@ import xf.p_2;
  * @see RawDataCallback
  */
 
-@sf.e_2(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.Network.Operations.CategoriesRetrieval$start$1",
+@DebugMetadata(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.Network.Operations.CategoriesRetrieval$start$1",
         f =  "CategoriesRetrieval.kt", l = {}, m =  "invokeSuspend")
-public final class CategoriesRetrievalCoroutine extends h_2 implements p_2 {
+public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Object, Object, Object> {
     @Override
     public Object d(Object scope, Object continuation) {
-        qf.d_2 completion = (qf.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         // Each call builds a fresh coroutine and runs k with of.h_2.a, so no state is shared
         // between starts.
         return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).k(of.h_2.a);
@@ -64,23 +68,23 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2 {
         // This local shadows the field. The error handler wraps this.listener and passes it the
         // response status, or null.
         TaskDispatcher listener = new TaskDispatcher(this.listener, 0);
-        o request= new g_2(0, url, null, multi, listener);
-        request.D = new g5.f_2(3000, 3, 1.0f);
-        request.B = false;
-        m_2.a(context.context).a(request);
+        Request request= new JsonArrayRequest(0, url, null, multi, listener);
+        request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(context.context).add(request);
         return request;
     }
 
-    public CategoriesRetrievalCoroutine(CategoriesEndpointsFactory endpointsFactory, AppContextHolder context, RawDataCallback listener, qf.d_2<? super CategoriesRetrievalCoroutine> completion) {
-        super(2, (qf.d_2) completion);
+    public CategoriesRetrievalCoroutine(CategoriesEndpointsFactory endpointsFactory, AppContextHolder context, RawDataCallback listener, Continuation<? super CategoriesRetrievalCoroutine> completion) {
+        super(2, (Continuation) completion);
          categoriesEndpointsFactory = endpointsFactory;
         this.context = context;
          this.listener = listener;
     }
 
     @Override
-    public final qf.d_2<of.h_2> c(Object value, qf.d_2<?> completion) {
+    public final Continuation<of.h_2> c(Object value, Continuation completion) {
         // Each call returns a new instance that carries the same factory, context and listener.
-        return (qf.d_2<of.h_2>) (qf.d_2) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (qf.d_2) completion);
+        return (Continuation<of.h_2>) (Continuation) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (Continuation) completion);
     }
 }

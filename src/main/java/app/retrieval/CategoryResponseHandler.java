@@ -8,10 +8,10 @@ import app.categories.CategoryPostsViewModel;
 import app.categories.PrepareRawDataCoroutine;
 import app.rawdata.RawDataCallback;
 
-import fg.l0_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * <h1>ResponseHandler class for retrieving specific news categories data.</h1>
@@ -42,7 +42,7 @@ public final class CategoryResponseHandler implements RawDataCallback {
     public void onArrayReceived(JSONArray rawDataJsonArray) {
         w9.e_2.h(rawDataJsonArray, "rawDataJsonArray");
         RawDataCallback.RawDataLogs.logArray(this, rawDataJsonArray);
-        w1_2.m(w1_2.a(l0_2.b), null, 0, new PrepareRawDataCoroutine(rawDataJsonArray, endpoints, null), 3, null);
+        w1_2.m(w1_2.a(Dispatchers.getIO()), null, 0, new PrepareRawDataCoroutine(rawDataJsonArray, endpoints, null), 3, null);
     }
 
     @Override

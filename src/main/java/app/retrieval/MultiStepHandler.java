@@ -10,18 +10,21 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PostsAdapter;
-import app.network.ResponseDispatch;
+import app.responses.ResponseHandler;
 import app.rawdata.RawDataCallback;
 
 import com.abanabsalan.aban.magazine.SearchConfigurations.UI.SearchResults;
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Response;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.Task;
 
 import ed.a1_2;
 import ed.n0_2;
 import ed.x0_2;
 import ed.y0_2;
-
-import g5.q_2;
 
 import ib.u_2;
 
@@ -39,8 +42,6 @@ import java.util.Set;
 
 import lc.r0_2;
 
-import o6.m_2;
-
 import org.json.JSONArray;
 
 import u6.l_2;
@@ -48,13 +49,11 @@ import u6.l_2;
 import v6.j_2;
 import v6.s_2;
 
-import z8.i_2;
-
 /**
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.f_2, ve.c_2, z8.a_2 {
+public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.f_2, ve.c_2, z8.a_2 {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -105,10 +104,10 @@ public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2
                 HashMap<Long, Set<s_2.c_2>> metadata = new HashMap<>();
 
                 s_2 eventStore = (s_2) first;
-                o6.q_2 context = (o6.q_2) second;
+                TransportContext context = (TransportContext) second;
                 SQLiteDatabase db = (SQLiteDatabase)o;
 
-                l6.b_2 encoding;
+                Encoding encoding;
 
                 encoding = s_2.y;
 
@@ -184,16 +183,16 @@ public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2
                     // Events without metadata stay as they are. The others are replaced in place
                     // with the same id and context, so list order is kept.
                     if (metadata.containsKey(next.b())) {
-                        m_2.a_2 builder = next.a().j();
+                        EventInternal.Builder builder = next.a().toBuilder();
                         Iterator<s_2.c_2> metadataIterator = metadata
                                 .get(next.b()).iterator();
                         while (metadataIterator.hasNext()) {
                             s_2.c_2 metadatum = metadataIterator.next();
-                            builder.a(metadatum.a, metadatum.b);
+                            builder.addMetadata(metadatum.a, metadatum.b);
                         }
                         long id = next.b();
-                        o6.q_2 eventContext = next.c();
-                        m_2 event = builder.b();
+                        TransportContext eventContext = next.c();
+                        EventInternal event = builder.build();
                         it.set(new v6.b_2(id, eventContext, event));
                     }
                 }
@@ -213,9 +212,9 @@ public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         JSONArray array = (JSONArray) o;
-        ResponseDispatch.logAndForward(array, new StringBuilder()
+        ResponseHandler.deliver(array, new StringBuilder()
                 .append("JsonObjectRequest ").append(first.getClass().getSimpleName()).toString(),
                 (RawDataCallback) second, array);
     }
@@ -224,16 +223,16 @@ public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2
     public Object e() {
         l_2 retry;
 
-        o6.q_2 request;
+        TransportContext request;
 
         retry = (l_2) first;
-        request = (o6.q_2) second;
+        request = (TransportContext) second;
 
         return retry.c.F(request);
     }
 
     @Override
-    public Object f(i_2 e) {
+    public Object f(Task e) {
         qd.x fid = (qd.x) first;
 
         String postId = (String) second;
@@ -277,10 +276,11 @@ public final class MultiStepHandler implements q_2.b_2, t_2, w6.b_2.a_2, s_2.b_2
 
         w9.e_2.h(searchResultsPostsAdapter, "$searchResultsPostsAdapter");
         w9.e_2.g(collection, "it");
-        // An empty result leaves the loading animation running and the adapter unchanged.
+        // The loading animation stops for every result; an empty result leaves the adapter
+        // unchanged.
+        ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
+        ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
         if (!(collection.isEmpty())) {
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).e();
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
             // Replaces the adapter's items completely, then attaches the adapter to the results
             // list again.
             searchResultsPostsAdapter.items.clear();

@@ -2,7 +2,7 @@ package app.retrieval;
 
 import android.content.Context;
 
-import app.common.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Each container creates its own AppConfig, so instances never share one.

@@ -11,16 +11,23 @@ import androidx.core.widget.NestedScrollView;
 import app.config.RemoteConfigHolder;
 import app.rawdata.RawDataCallback;
 
+import base.BaseActivity;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.Encoding;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ed.a1_2;
 import ed.y0_2;
-
-import g5.l_2;
-import g5.q_2;
-import g5.v_2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -46,16 +53,13 @@ import qd.f0_2;
 
 import v6.s_2;
 
-import z8.a0_2;
 import z8.h_2;
-import z8.i_2;
-import z8.j_2;
 
 /**
  * Shared single-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} and {@link #d(Object)} run.
  */
-public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a_2, s_2.b_2, ve.c_2, h_2 {
+public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, z8.e_2, s_2.b_2, ve.c_2, h_2 {
     /**
      * Selects the branch. In d, 7 runs the topic operation and anything else the two-task join. In
      * c, 3 runs the HTTP upload, 5 the metrics reset, and anything else the store lookup.
@@ -74,7 +78,7 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
     }
 
     @Override
-    public i_2 d(Object rawId) {
+    public Task d(Object rawId) {
         switch (type) {
             case 7: {
                 String replyTopic = (String) target;
@@ -90,10 +94,10 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
                     d0_2 rpc1 = rpc;
                     rpc1.b.a(topicOperation.c);
                 }
-                j_2 taskCompletionSource = new j_2<>();
+                TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
                 synchronized (firebaseInstanceId.e) {
                     String pendingOpKey = topicOperation.c;
-                    ArrayDeque<j_2<Void>> operations;
+                    ArrayDeque<TaskCompletionSource<Void>> operations;
                     // Operations with the same key are appended, not replaced, so every caller
                     // gets its own task in FIFO order.
                     if (firebaseInstanceId.e.containsKey(pendingOpKey)) {
@@ -104,18 +108,18 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
                     }
                     operations.add(taskCompletionSource);
                 }
-                a0_2 task = taskCompletionSource.a;
+                Task<Void> task = taskCompletionSource.getTask();
                 firebaseInstanceId.f();
                 return task;
             }
             default: {
                 td.b_2 request = (td.b_2) target;
                 Void unused = (Void) rawId;
-                i_2<ud.d_2> firstTask = request.c.b();
-                i_2<ud.d_2> secondTask = request.d.b();
+                Task<ud.d_2> firstTask = request.c.b();
+                Task<ud.d_2> secondTask = request.d.b();
                 // The continuation runs on request.b with both tasks, so it sees both results.
-                return z8.l_2.h(firstTask, secondTask)
-                        .j(request.b, new td.a_2(request, firstTask, secondTask));
+                return Tasks.whenAllComplete(firstTask, secondTask)
+                        .continueWithTask(request.b, new td.a_2(request, firstTask, secondTask));
             }
         }
     }
@@ -150,7 +154,7 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
                     // reading the response pass through sneakyThrow unchanged.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        cc.a_2 encoder = backend.a;
+                        DataEncoder encoder = backend.a;
                         n6.o body = request.b;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
                         ((ec.d_2) encoder).a(body, writer);
@@ -159,7 +163,7 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
                         // Connection failures are reported as status 500 with no redirect and a
                         // wait of 0.
                         return new m6.b_2.b_3(500, null, 0L);
-                    } catch (cc.c_2 | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         c2.a_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         // Encoding or write failures are reported as status 400.
                         return new m6.b_2.b_3(400, null, 0L);
@@ -188,7 +192,7 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
                 case 5: {
                     s_2 SQLiteEventStore = (s_2) target;
                     SQLiteDatabase db = (SQLiteDatabase) o;
-                    l6.b_2 encoding = s_2.y;
+                    Encoding encoding = s_2.y;
 
                     Objects.requireNonNull(SQLiteEventStore);
                     // Every dropped-event row is deleted before the upload time is stamped, and
@@ -217,13 +221,13 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
         Log.d(RemoteConfigHolder.class.getSimpleName(), "In Application Review Process Error");
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(((f.d_2) remoteConfig.name).getString(R.string.playStoreLink)));
+        intent.setData(Uri.parse(((BaseActivity) remoteConfig.name).getString(R.string.playStoreLink)));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ((f.d_2) remoteConfig.name).startActivity(intent);
+        ((BaseActivity) remoteConfig.name).startActivity(intent);
     }
 
     @Override
-    public void b(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomePage homePage = (HomePage) target;
         w9.e_2.h(homePage, "this$0");
         // Only exactly 0 marks the page as at the top. A negative scrollY leaves the flag as it
@@ -236,18 +240,18 @@ public final class TaskDispatcher implements q_2.a_2, NestedScrollView.b_2, na.a
     }
 
     @Override
-    public void a(v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Integer num = null;
-        l_2 networkResponse;
+        NetworkResponse networkResponse;
         // With no error, or an error without a network response, the status passed on is null.
-        if (error == null || (networkResponse = error.t) == null) {
+        if (error == null || (networkResponse = error.networkResponse) == null) {
             networkResponse = null;
         }
-        Log.d("JsonObjectRequestError", String.valueOf(networkResponse == null ? null : Integer.valueOf(networkResponse.a)));
+        Log.d("JsonObjectRequestError", String.valueOf(networkResponse == null ? null : Integer.valueOf(networkResponse.statusCode)));
         if (error != null) {
-            l_2 networkResponse1 = error.t;
+            NetworkResponse networkResponse1 = error.networkResponse;
             if (networkResponse1 != null) {
-                num = networkResponse1.a;
+                num = networkResponse1.statusCode;
             }
         }
         ((RawDataCallback) target).onIntegerReceived(num);

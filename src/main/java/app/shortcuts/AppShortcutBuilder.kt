@@ -3,11 +3,14 @@ package app.shortcuts
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import app.categories.CategoryItemData
+import app.config.AppConfig
 import app.update.drawableToBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t5.i_2
-import t5.k_2 as t5k_2
 
 class AppShortcutBuilder(
     private val type: String,
@@ -37,8 +38,8 @@ class AppShortcutBuilder(
                 items.forEachIndexed { index, categoryItem ->
                     Glide.with(context.activity)
                         .asDrawable()
-                        .load("https://shortlinks.example/Icon${categoryItem.categoryId}")
-                        .transform(i_2(), t5k_2())
+                        .load("${AppConfig.site(context.activity)}/Icon${categoryItem.categoryId}")
+                        .transform(CenterCrop(), CircleCrop())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .addListener(object :RequestListener<Drawable>{
                             // Returning true marks the failure as handled. A category whose icon

@@ -6,8 +6,13 @@ import android.util.Log;
 
 import app.rawdata.RawDataCallback;
 
-import g5.q_2;
-import g5.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -18,13 +23,12 @@ import java.util.concurrent.ScheduledFuture;
 import v6.s_2;
 
 import z8.f_2;
-import z8.i_2;
 
 /**
  * Implements several callback interfaces; each callback works on the object held in
  * {@link #target}.
  */
-public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
+public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, jd.a_2.a_3,
         f_2, z8.a_2, z8.d_2 {
     /**
      * The object the callbacks act on.
@@ -37,15 +41,15 @@ public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
 
     /**
      * Acts as a request error listener, so target must be a RawDataCallback. A null error or null
-     * error.t sends null to the callback rather than throwing.
+     * error.networkResponse sends null to the callback rather than throwing.
      */
     @Override
-    public void a(v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         RawDataCallback callback = (RawDataCallback) target;
-        Log.d("JsonArrayRequestError", String.valueOf(error == null ? null : ((error.t
-                == null) ? null : error.t.a)));
-        callback.onIntegerReceived((error == null ? null : ((error.t == null) ? null :
-                error.t.a)));
+        Log.d("JsonArrayRequestError", String.valueOf(error == null ? null : ((error.networkResponse
+                == null) ? null : error.networkResponse.statusCode)));
+        callback.onIntegerReceived((error == null ? null : ((error.networkResponse == null) ? null :
+                error.networkResponse.statusCode)));
     }
 
     @Override
@@ -89,9 +93,9 @@ public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
     }
 
     @Override
-    public Object f(i_2 task)
+    public Object f(Task task)
             throws IOException {
-        Bundle bundle = (Bundle) task.n(IOException.class);
+        Bundle bundle = (Bundle) task.getResult(IOException.class);
         // Lookup order is registration_id, then unregistered, then error. "RST" becomes
         // INSTANCE_ID_RESET, and a bundle with none of the three is logged and reported as
         // SERVICE_NOT_AVAILABLE.
@@ -120,11 +124,11 @@ public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
     public void g(Object value) {
         cf.c_2.a_2 emitter = (cf.c_2.a_2) target;
         Object current = emitter.get();
-        we.b_2 disposed = we.b_2.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         // Checking first skips work once disposed. getAndSet lets only one caller see a live
         // previous value, so the value is delivered at most once.
         if (current != disposed) {
-            se.b_2 previous = (se.b_2) emitter.getAndSet(disposed);
+            Disposable previous = (Disposable) emitter.getAndSet(disposed);
             if (previous != disposed) {
                 try {
                     if (value == null) {
@@ -135,7 +139,7 @@ public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
                 } finally {
                     // Runs even when delivery throws.
                     if (previous != null) {
-                        previous.e();
+                        previous.dispose();
                     }
                 }
             }
@@ -148,7 +152,7 @@ public final class CallbackAdapter implements q_2.a_2, s_2.b_2, jd.a_2.a_3,
      * Passing false lets an already running task finish instead of interrupting it.
      */
     @Override
-    public void l(i_2 task) {
+    public void l(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 }

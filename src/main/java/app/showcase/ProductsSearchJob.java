@@ -1,69 +1,70 @@
 package app.showcase;
 
-import app.home2.ResponseListener;
+import android.net.Uri;
+
+import app.home2.HomeCallback;
 
 import app.rawdata.RawDataCallback;
 
 import app.codec.t1_2;
 
-import g5.f_2;
-import g5.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import h5.g_2;
-import h5.m_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.e_2;
 import sf.h_2;
 
 import xf.p_2;
 
-import qf.d_2;
-
 /**
      * The background job to start the search operation, given the input query.
      */
-    @e_2(c = "com.example.app." +
+    @DebugMetadata(c = "com.example.app." +
             "ProductShowcaseConfigurations.Operations.ProductShowcaseRetrieval$startProductsSearch$1",
             f = "ProductShowcaseRetrieval.kt", l = {}, m = "invokeSuspend")
-    public final class ProductsSearchJob extends h_2 implements p_2 {
+    public final class ProductsSearchJob extends h_2 implements p_2<Object, Object, Object> {
         public ProductsSearchJob(ProductShowcaseRetrieval retrieval, String searchQuery,
-                                 RawDataCallback callback, d_2<? super ProductsSearchJob> continuation) {
-            super(2, (d_2) continuation);
+                                 RawDataCallback callback, Continuation<? super ProductsSearchJob> continuation) {
+            super(2, (Continuation) continuation);
             this.retrieval = retrieval;
             this.searchQuery = searchQuery;
             this.callback = callback;
         }
 
         @Override
-        public final d_2<of.h_2> c(Object value, d_2<?> completion) {
+        public final Continuation c(Object value, Continuation completion) {
             // Each call builds a fresh job carrying the same retrieval, query and callback.
-            return (d_2<of.h_2>) (d_2) new ProductsSearchJob(retrieval, searchQuery, callback, (d_2) completion);
+            return (Continuation) new ProductsSearchJob(retrieval, searchQuery, callback, (Continuation) completion);
         }
 
         @Override
         public Object d(Object o, Object o2) {
-            return ((ProductsSearchJob) c(o, (d_2) o2))
+            return ((ProductsSearchJob) c(o, (Continuation) o2))
                     .k(of.h_2.a);
         }
 
         @Override
         public final Object k(Object result) {
             t1_2.s(result);
-            // The query is concatenated unchanged. For example, "shoes" gives productsUrl +
-            // "&search=shoes", and a null query gives "&search=null".
-            String url = retrieval.config.productsUrl + "&search=" + searchQuery;
-            ResponseListener listener = new ResponseListener(retrieval, callback, 1);
+            // The query is URL-encoded. For example, "red shoes" gives productsUrl +
+            // "&search=red%20shoes", and a null query gives "&search=null".
+            String url = retrieval.config.productsUrl + "&search=" + Uri.encode(searchQuery);
+            HomeCallback listener = new HomeCallback(retrieval, callback, 1);
             // Kind 0 logs failures under the "JsonArrayRequestError" tag.
             ErrorListener errorListener = new ErrorListener(callback, 0);
-            o request = new g_2(0, url, null,
+            Request request = new JsonArrayRequest(0, url, null,
                     listener, errorListener);
             // These match the fetch job's values (3000, 3, 1.0f). Keep them in step when changing
             // either one.
-            request.D = new f_2(3000, 3, 1.0f);
-            request.B = false;
+            request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
+            request.setShouldCache(false);
 
             // Adding request to request queue
-            m_2.a(retrieval.context).a(request);
+            Volley.newRequestQueue(retrieval.context).add(request);
             return request;
         }
 

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * The base callback class of Snack Bar.
  */
-public final class SnackbarCallback extends BaseTransientBottomBar.f_2 {
+public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
 
 
     /**
@@ -22,17 +22,17 @@ public final class SnackbarCallback extends BaseTransientBottomBar.f_2 {
     }
 
     @Override
-    public void a(Object transientBottomBar, int event) {
+    public void onDismissed(Snackbar transientBottomBar, int event) {
         // The event code and the passed bar are both unused. Every event reaches onDismissed with
         // the stored snackbar.
-        Snackbar snackbar = (Snackbar) transientBottomBar;
+        Snackbar snackbar = transientBottomBar;
         snackbarActionHandlerInterface.onDismissed(this.snackbar);
     }
 
     @Override
-    public void b(Object transientBottomBar) {
+    public void onShown(Snackbar transientBottomBar) {
         // The passed bar is unused. onShown always gets the snackbar given to the constructor.
-        Snackbar snackbar = (Snackbar) transientBottomBar;
+        Snackbar snackbar = transientBottomBar;
         snackbarActionHandlerInterface.onShown(this.snackbar);
     }
 

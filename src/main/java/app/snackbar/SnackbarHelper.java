@@ -8,8 +8,6 @@ import com.abanabsalan.aban.magazine.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import java.util.ArrayList;
-
 /**
  * A class to provide abstractions of interactions with Snackbar easier.
  */
@@ -61,32 +59,28 @@ public final class SnackbarHelper {
         int intActionColor = (defaultsMask & 0x20) != 0 ? helper.context.getColor(R.color.pink) : actionColor2;
         int intBackgroundTint = (defaultsMask & 0x40) != 0 ? helper.context.getColor(R.color.default_color_dark) : backgroundTint2;
 
-        Snackbar snackbar = Snackbar.j(parent, message, intDuration);
+        Snackbar snackbar = Snackbar.make(parent, message, intDuration);
         // This assumes the first child is a SnackbarContentLayout, otherwise the cast throws.
         SnackbarContentLayout snackbarContent = (SnackbarContentLayout)
-                snackbar.c.getChildAt(0);
+                ((ViewGroup) snackbar.getView()).getChildAt(0);
         snackbarContent.getMessageView().
                 setTextColor(intMessageColor);
         snackbarContent.getActionView().
                 setTextColor(intActionColor);
         ColorStateList tintList = ColorStateList.valueOf(intBackgroundTint);
-        snackbar.c.setBackgroundTintList(tintList);
+        snackbar.getView().setBackgroundTintList(tintList);
 
         SnackbarActionClickListener actionClickListener = new SnackbarActionClickListener(
                 snackbarActionHandlerInterface, snackbar);
         // buttonText is a string resource id that is resolved here, not literal text.
-        snackbar.k(snackbar.b.getText(intButtonText), actionClickListener);
+        snackbar.setAction(snackbar.getContext().getText(intButtonText), actionClickListener);
 
         SnackbarCallback callback = new SnackbarCallback(
                 snackbarActionHandlerInterface, snackbar);
-        // The list is created on first use. Adding to it keeps callbacks that are already
-        // registered.
-        if (snackbar.l == null) {
-            snackbar.l = new ArrayList();
-        }
-        snackbar.l.add(callback);
+        // Adding the callback keeps callbacks that are already registered.
+        snackbar.addCallback(callback);
 
-        snackbar.l();
+        snackbar.show();
         return snackbar;
     }
 

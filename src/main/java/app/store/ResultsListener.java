@@ -19,18 +19,18 @@ public final class ResultsListener implements RawDataCallback {
 
     @Override // app.rawdata.RawDataCallback
     public void onArrayReceived(JSONArray rawDataJsonArray) {
-        RawDataCallback.DefaultImpls.onArrayReceived(this, rawDataJsonArray);
+        RawDataCallback.RawDataLogs.logArray(this, rawDataJsonArray);
         // The array is passed on unchanged, and integer or object responses are not shown.
-        this.onlineStore.getProductsHandler().handleRawData(rawDataJsonArray);
+        this.onlineStore.getProductsHandler().parseProducts(rawDataJsonArray);
     }
 
     @Override // app.rawdata.RawDataCallback
     public void onIntegerReceived(Integer rawDataNumberInteger) {
-        RawDataCallback.DefaultImpls.onIntegerReceived(this, rawDataNumberInteger);
+        RawDataCallback.RawDataLogs.logInteger(this, rawDataNumberInteger);
     }
 
     @Override // app.rawdata.RawDataCallback
     public void onObjectReceived(JSONObject rawDataJsonObject) {
-        RawDataCallback.DefaultImpls.onObjectReceived(this, rawDataJsonObject);
+        RawDataCallback.RawDataLogs.logObject(this, rawDataJsonObject);
     }
 }

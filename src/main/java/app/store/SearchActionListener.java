@@ -1,6 +1,6 @@
 package app.store;
 
-import ae.AppScope;
+import ae.w1_2;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStore;
 import com.abanabsalan.aban.magazine.R;
 
-import eg.CharSequenceUtils;
+import kotlin.text.StringsKt;
 
-import fg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.showcase.ProductShowcaseRetrieval;
 import app.showcase.ProductsSearchJob;
@@ -37,7 +37,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             CharSequence text = textView.getText();
             boolean blank = false;
             // Null or whitespace-only text starts no animation and no search.
-            if (text == null || CharSequenceUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 blank = true;
             }
             if (!blank) {
@@ -45,13 +45,13 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 // A repeat count of -1 loops the progress animation until the result callback
                 // stops it.
                 this_setupOnlineStoreActionListener.getOnlineStoreLayoutBinding().searchProgressAnimation.setRepeatCount(-1);
-                this_setupOnlineStoreActionListener.getOnlineStoreLayoutBinding().searchProgressAnimation.f();
+                this_setupOnlineStoreActionListener.getOnlineStoreLayoutBinding().searchProgressAnimation.playAnimation();
                 ProductShowcaseRetrieval retrieval = (ProductShowcaseRetrieval) this_setupOnlineStoreActionListener.productShowcaseRetrievalDelegate.getValue();
                 String query = textView.getText().toString();
                 SearchResultListener onResultsReceivedListener = new SearchResultListener(this_setupOnlineStoreActionListener);
                 // The search runs on the IO dispatcher, and its results are delivered to
                 // SearchResultListener.
-                AppScope.launch(AppScope.scopeOf(Dispatchers.io), null, 0, new ProductsSearchJob(retrieval, query, onResultsReceivedListener, null), 3, null);
+                w1_2.m(w1_2.a(Dispatchers.getIO()), null, 0, new ProductsSearchJob(retrieval, query, onResultsReceivedListener, null), 3, null);
             }
         }
         return true;

@@ -24,9 +24,9 @@ public final class SearchResultListener implements RawDataCallback {
 
     @Override // app.rawdata.RawDataCallback
     public void onArrayReceived(JSONArray rawDataJsonArray) {
-        RawDataCallback.DefaultImpls.onArrayReceived(this, rawDataJsonArray);
+        RawDataCallback.RawDataLogs.logArray(this, rawDataJsonArray);
         // Stops the looping progress animation, and clearing the drawable leaves the slot empty.
-        this.onlineStore.getOnlineStoreLayoutBinding().searchProgressAnimation.e();
+        this.onlineStore.getOnlineStoreLayoutBinding().searchProgressAnimation.cancelAnimation();
         this.onlineStore.getOnlineStoreLayoutBinding().searchProgressAnimation.setImageDrawable(null);
         // Focus is cleared and the keyboard hidden before the results are rendered, so the list is
         // not half-covered by the keyboard.
@@ -34,18 +34,18 @@ public final class SearchResultListener implements RawDataCallback {
         Context applicationContext = this.onlineStore.getApplicationContext();
         TextInputEditText textInputEditText = this.onlineStore.getOnlineStoreLayoutBinding().searchView;
         KeyboardUtils.hideKeyboard(applicationContext, textInputEditText);
-        this.onlineStore.getProductsHandler().handleRawData(rawDataJsonArray);
+        this.onlineStore.getProductsHandler().parseProducts(rawDataJsonArray);
     }
 
     @Override // app.rawdata.RawDataCallback
     public void onIntegerReceived(Integer rawDataNumberInteger) {
         // Integer and object responses only reach the defaults, so the progress animation keeps
         // running for these.
-        RawDataCallback.DefaultImpls.onIntegerReceived(this, rawDataNumberInteger);
+        RawDataCallback.RawDataLogs.logInteger(this, rawDataNumberInteger);
     }
 
     @Override // app.rawdata.RawDataCallback
     public void onObjectReceived(JSONObject rawDataJsonObject) {
-        RawDataCallback.DefaultImpls.onObjectReceived(this, rawDataJsonObject);
+        RawDataCallback.RawDataLogs.logObject(this, rawDataJsonObject);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @Volatile
@@ -12,8 +14,8 @@ object MainHandlerFactory {
 
     init {
         // Build the main-thread dispatcher once; any failure is swallowed.
-        val mainDispatcher: BaseLooperDispatcher? = runCatching {
-            LooperDispatcher(createHandler(Looper.getMainLooper(), true), null, false)
+        val mainDispatcher: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -2,7 +2,9 @@ package app.update;
 
 import android.util.Log;
 
-import kotlin.Pair;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
 /**
  * Logging and state checks shared by the merged library code.
@@ -24,6 +26,13 @@ public final class CommonUtils {
 
     // A result with its cancellation handler attached, or the bare result when there is none.
     public static Object resultOf(Object result, xf.l_2 onCancellation) {
-        return onCancellation == null ? result : new Pair<>(result, onCancellation);
+        return onCancellation == null ? result : new fg.p_2(result, onCancellation);
+    }
+
+    // The home page's theme follows its stored mode: 1 dark, anything else light. A changed mode
+    // recreates the running activities.
+    public static void applyHomePageTheme(HomePage homePage) {
+        AppCompatDelegate.setDefaultNightMode(homePage.getHomeSettings().getMode() == 1
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

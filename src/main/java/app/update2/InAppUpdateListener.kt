@@ -7,32 +7,26 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import app.listener.StateListener
-import app.ui.BaseActivity
-import app.update.ContextModule
-import app.update.UpdateComponent
-import app.update.UpdateComponentHolder
-import app.update.UpdateManager
+import base.BaseActivity
 import com.abanabsalan.aban.magazine.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
-class InAppUpdateListener(private val activity: BaseActivity, private val rootViewContainer: ViewGroup) : StateListener<InstallState> {
+class InAppUpdateListener(@JvmField val activity: BaseActivity, private val rootViewContainer: ViewGroup) : InstallStateUpdatedListener {
 
     /**
-     * The shared component is built at most once, under the holder's class lock. It uses the
-     * application context where one exists, so the activity is not kept alive by it.
+     * The Play Store's update service. It uses the application context where one exists, so the
+     * activity is not kept alive by it.
      */
-    private val appUpdateManager : UpdateManager = synchronized(UpdateComponentHolder::class.java) {
-        if (UpdateComponentHolder.instance == null) {
-            UpdateComponentHolder.instance = UpdateComponent(ContextModule(activity.applicationContext ?: activity))
-        }
-        UpdateComponentHolder.instance
-    }.managerProvider.provide()
+    @JvmField
+    var appUpdateManager : AppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
 
-    override fun onStateUpdated(state: InstallState) {
+    override fun onStateUpdate(state: InstallState) {
         when (state.installStatus()) {
             InstallStatus.PENDING-> {
                 Log.d(this::class.java.simpleName, "Pending")
@@ -52,8 +46,8 @@ class InAppUpdateListener(private val activity: BaseActivity, private val rootVi
                         Snackbar.LENGTH_INDEFINITE
                     ).apply {
                         view.backgroundTintList = ColorStateList.valueOf(activity.getColor(R.color.light_pink))
-                        (view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(activity.getColor(R.color.default_color_dark))
-                        (view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(activity.getColor(R.color.dark))
+                        ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(activity.getColor(R.color.default_color_dark))
+                        ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(activity.getColor(R.color.dark))
                         // Html.FROM_HTML_MODE_LEGACY needs API 24. Tapping the action calls
                         // completeUpdate to install the downloaded update.
                         setAction(Html.fromHtml(activity.getString(R.string.inAppUpdateAction), Html.FROM_HTML_MODE_LEGACY)) {

@@ -2,13 +2,13 @@ package app.worker;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import futures.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintWorkerRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final PendingResult request;
+    public final ListenableFuture request;
 
-    public ConstraintWorkerRunnable(ConstraintTrackingWorker worker, PendingResult request) {
+    public ConstraintWorkerRunnable(ConstraintTrackingWorker worker, ListenableFuture request) {
         this.worker = worker;
         this.request = request;
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import engine.DiskCacheStrategy;
-
-import request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.Checks;
 
@@ -38,7 +37,7 @@ public final class ImageLoadClickListener implements View.OnClickListener {
         RequestOptions requestOptions = this.requestOptions;
         Checks.checkNotNullParameter(recommendedAdapter, "this$0");
         Checks.checkNotNullParameter(requestOptions, "$requestOptions");
-        ((RequestBuilder) Glide.with(recommendedAdapter.homePage).asDrawable().load(recommendedAdapter.items.get(position).featuredImageUrl).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadListener(recommendedAdapter, position))
+        ((RequestBuilder) Glide.with(recommendedAdapter.homePage).asDrawable().load(recommendedAdapter.items.get(position).postFeaturedImage).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadListener(recommendedAdapter, position))
                 .submit();
     }
 }

@@ -3,13 +3,10 @@ package app.home.recommended;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import engine.GlideException;
-
-import load.DataSource;
-
-import request.RequestListener;
-
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that opens the post once its featured image has loaded.

@@ -36,13 +36,13 @@ public final class OpenWebViewRunnable implements Runnable {
         // items is read when this runs, not when the image load began. A changed list can give
         // another post or an index error.
         String postId = recommendedAdapter.items.get(position).postId;
-        String featuredImageUrl = recommendedAdapter.items.get(position).featuredImageUrl;
+        String featuredImageUrl = recommendedAdapter.items.get(position).postFeaturedImage;
         String postTitle = recommendedAdapter.items.get(position).postTitle;
         String postContent = recommendedAdapter.items.get(position).postContent;
         String postCategories = recommendedAdapter.items.get(position).postCategories;
         String postTags = recommendedAdapter.items.get(position).postTags;
         String postLink = recommendedAdapter.items.get(position).postLink;
-        String postAuthor = recommendedAdapter.items.get(position).postAuthor;
+        String postExcerpt = recommendedAdapter.items.get(position).postExcerpt;
         Activity activity = recommendedAdapter.homePage;
         Drawable primaryDrawable;
         // A null drawable falls back to the official business logo, so colour extraction always
@@ -63,6 +63,6 @@ public final class OpenWebViewRunnable implements Runnable {
             drawable = drawable3;
         }
         // postLink is passed twice: once as the URL to load and once among the post fields.
-        BuiltInWebView.show(homePage, recommendedAdapter.items.get(position).postLink, primaryColor, ColorExtractor.extractSecondaryColor(activity2, drawable), postId, featuredImageUrl, postTitle, postContent, postCategories, postTags, postLink, postAuthor);
+        BuiltInWebView.open(homePage, recommendedAdapter.items.get(position).postLink, primaryColor, ColorExtractor.extractSecondaryColor(activity2, drawable), postId, featuredImageUrl, postTitle, postContent, postTags, postExcerpt, postLink, postCategories);
     }
 }

@@ -23,11 +23,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.rawdata.RawDataCallback
 import search.SearchRequest
-import utils.hideSoftKeyboard
-import utils.navigationBarHeight
-import utils.showSoftKeyboard
+import app.codec.KeyboardUtils.hideKeyboard
+import app.codec.KeyboardUtils.navigationBarHeight
+import app.codec.KeyboardUtils.showKeyboard
 
-class SearchPopup(val activity: BaseActivity, val binding: SearchPopupUiViewBinding) {
+class SearchPopup(@JvmField val activity: BaseActivity, val binding: SearchPopupUiViewBinding) {
 
     var pendingQuery: String? = null
 
@@ -35,7 +35,7 @@ class SearchPopup(val activity: BaseActivity, val binding: SearchPopupUiViewBind
         // Lift the search field and the clear button above the navigation bar.
         binding.searchLayout.updateLayoutParams<ConstraintLayout.LayoutParams> { bottomMargin += navigationBarHeight(activity) }
         binding.clearButton.updateLayoutParams<ConstraintLayout.LayoutParams> { bottomMargin += navigationBarHeight(activity) }
-        activity.showSoftKeyboard(binding.searchView)
+        showKeyboard(activity, binding.searchView)
         binding.searchView.requestFocus()
         // A query set before setupViews is put in the field and searched right away.
         if (pendingQuery != null) {
@@ -44,13 +44,13 @@ class SearchPopup(val activity: BaseActivity, val binding: SearchPopupUiViewBind
         }
         // Tapping outside the field hides the keyboard.
         binding.root.setOnClickListener {
-            activity.hideSoftKeyboard(binding.searchView)
+            hideKeyboard(activity, binding.searchView)
         }
         binding.clearButton.setOnClickListener {
             binding.searchLayout.error = ""
             binding.searchLayout.isErrorEnabled = false
             binding.searchView.text?.clear()
-            activity.showSoftKeyboard(binding.searchView)
+            showKeyboard(activity, binding.searchView)
         }
         binding.searchView.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH
@@ -80,9 +80,9 @@ class SearchPopup(val activity: BaseActivity, val binding: SearchPopupUiViewBind
     }
 
     fun search(searchQuery: String) {
-        activity.hideSoftKeyboard(binding.searchView)
+        hideKeyboard(activity, binding.searchView)
         binding.loadingView.visibility = View.VISIBLE
-        binding.loadingView.f()
+        binding.loadingView.playAnimation()
         binding.searchLayout.error = ""
         binding.searchLayout.isErrorEnabled = false
         val searchRequest = SearchRequest(activity, searchQuery)
@@ -109,17 +109,20 @@ class SearchPopup(val activity: BaseActivity, val binding: SearchPopupUiViewBind
                 // HomePage hides its popup and stays under the results, while SearchRemoteQuery
                 // finishes so Back does not return to it.
                 if (activity is HomePage) {
-                    activity.binding.popup.loadingView.e()
-                    activity.binding.popup.root.visibility = View.INVISIBLE
+                    activity.homePageViewBinding.searchPopupInclude.loadingView.cancelAnimation()
+                    activity.homePageViewBinding.searchPopupInclude.root.visibility = View.INVISIBLE
                 } else if (activity is SearchRemoteQuery) {
                     activity.finish()
-                    (activity.binding).searchPopup.loadingView.e()
+                    (activity.binding).searchPopup.loadingView.cancelAnimation()
                 }
             }
 
-            // An integer result counts as a failed search and is shown as the field's error.
+            // An integer result counts as a failed search and is shown as the field's error, and
+            // the loading view stops.
             override fun onIntegerReceived(integer: Int?) {
                 super.onIntegerReceived(integer)
+                binding.loadingView.cancelAnimation()
+                binding.loadingView.visibility = View.INVISIBLE
                 binding.searchLayout.error = activity.getString(R.string.searchError)
                 binding.searchLayout.isErrorEnabled = true
             }

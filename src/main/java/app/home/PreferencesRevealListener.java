@@ -1,0 +1,24 @@
+package app.home;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+
+/**
+ * Ends the preferences popup reveal: the popup stays shown once the circle has covered the
+ * screen.
+ */
+public final class PreferencesRevealListener extends AnimatorListenerAdapter {
+    public final HomePage homePage;
+
+    public PreferencesRevealListener(HomePage homePage) {
+        this.homePage = homePage;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        homePage.getHomePageViewBinding().preferencesPopup.root.setVisibility(View.VISIBLE);
+    }
+}

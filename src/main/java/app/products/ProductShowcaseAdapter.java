@@ -1,0 +1,51 @@
+package app.products;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.abanabsalan.aban.magazine.R;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+import app.product.ProductDataItem;
+
+/**
+ * The store's products shown on the home page; a product opens its link.
+ */
+public final class ProductShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public final ArrayList<ProductDataItem> items = new ArrayList<>();
+
+    public ProductShowcaseAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_page_post_item, parent, false)) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProductDataItem item = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.itemTitle)).setText(item.productName);
+        ((TextView) holder.itemView.findViewById(R.id.itemSubtitle)).setText(item.productOnSale ? item.productSalePrice : item.productPrice);
+        Glide.with(activity).load(item.productFeaturedImage).placeholder(R.drawable.home_image_placeholder)
+                .into((ImageView) holder.itemView.findViewById(R.id.itemImage));
+        holder.itemView.setOnClickListener(view -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.productLink))));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Told by NetworkConnectionListener when the network is lost.
+ */
+public interface NetworkConnectionInterface {
+    void networkLost();
+}

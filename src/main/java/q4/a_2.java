@@ -1,0 +1,25 @@
+package q4;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
+
+/**
+ * Ends the collapse of the web view's overlay: the overlay is hidden and the title bar, hidden
+ * while the overlay was open, shows again.
+ */
+public final class a_2 extends AnimatorListenerAdapter {
+    public final BuiltInWebView builtInWebView;
+
+    public a_2(BuiltInWebView builtInWebView) {
+        this.builtInWebView = builtInWebView;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        builtInWebView.getBinding().overlayLayout.setVisibility(View.INVISIBLE);
+        builtInWebView.getBinding().titleBar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,194 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.abanabsalan.aban.magazine.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import databinding.HomePageViewBinding;
+import paging.PagingState;
+import site.SiteStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenPartsTest {
+    private final SiteStandIn site = new SiteStandIn();
+
+    @Before
+    public void startSite() throws Exception {
+        PagingState.specificCategoryPage = 1;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPreferences", Context.MODE_PRIVATE).edit()
+                .putString("SiteAddress", site.start()).putString("Language", "2418").commit();
+    }
+
+    @After
+    public void stopSite() {
+        site.stop();
+    }
+
+    @Test
+    public void preferencesAndSearchesPopupsOpenAndCloseWithTheirReveals() {
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        idle(200);
+
+        binding.preferencesButton.performClick();
+        assertEquals(View.VISIBLE, binding.preferencesPopup.root.getVisibility());
+        idle(1200);
+        assertEquals(View.VISIBLE, binding.preferencesPopup.root.getVisibility());
+
+        // Opening the searches popup hides the preferences one at once.
+        binding.searchesButton.performClick();
+        assertEquals(View.INVISIBLE, binding.preferencesPopup.root.getVisibility());
+        assertEquals(View.VISIBLE, binding.searchesPopup.root.getVisibility());
+        idle(1200);
+
+        // Closing shrinks the popup first; it is hidden once the reveal ends.
+        binding.searchesButton.performClick();
+        assertEquals(View.VISIBLE, binding.searchesPopup.root.getVisibility());
+        idle(1200);
+        assertEquals(View.INVISIBLE, binding.searchesPopup.root.getVisibility());
+
+        binding.preferencesButton.performClick();
+        idle(1200);
+        binding.preferencesButton.performClick();
+        idle(1200);
+        assertEquals(View.INVISIBLE, binding.preferencesPopup.root.getVisibility());
+    }
+
+    @Test
+    public void sectionButtonsScrollTheirSectionsUnderTheHeader() throws Exception {
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.productShowcaseRecyclerView) == 4
+                && count(binding.featuredPostsRecyclerView) == 2);
+        idle(500);
+
+        View[] buttons = {binding.sectionButtons.productShowcaseButton, binding.sectionButtons.newestPostsButton,
+                binding.sectionButtons.featuredPostsButton};
+        View[] sections = {binding.productShowcaseContainer, binding.newestPostsContainer, binding.featuredPostsContainer};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            idle(1500);
+            int top = Math.round(sections[i].getY()) - binding.scrollView.getScrollY();
+            assertTrue("section " + i + " at " + top, top < binding.scrollView.getHeight()
+                    && top + sections[i].getHeight() > binding.header.getHeight());
+        }
+        // The showcase lies below the newest posts, which lie below the featured ones.
+        buttons[0].performClick();
+        idle(1500);
+        int showcaseScroll = binding.scrollView.getScrollY();
+        buttons[2].performClick();
+        idle(1500);
+        assertTrue(binding.scrollView.getScrollY() < showcaseScroll);
+    }
+
+    @Test
+    public void offlineTheSnackbarOpensWifiSettingsAndTheOfflineCardAppears() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        idle(500);
+
+        TextView message = homePage.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView action = homePage.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("No Internet Connection", message.getText().toString());
+        assertEquals("Turn On", action.getText().toString());
+        action.performClick();
+        ShadowActivity.IntentForResult wifi = shadowOf(homePage).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.intent.getAction());
+        assertEquals(111, wifi.requestCode);
+
+        // A lost network that stays lost puts the offline card over the page; tapping it opens
+        // the Wi-Fi settings too and closes the page.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
+            callback.onLost(null);
+        }
+        idle(1200);
+        View card = homePage.findViewById(R.id.noInternetImage);
+        assertNotNull(card);
+        assertSame(homePage.getHomePageViewBinding().rootView, ((View) card.getParent()).getParent());
+        card.performClick();
+        ShadowActivity.IntentForResult cardWifi = shadowOf(homePage).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, cardWifi.intent.getAction());
+        assertEquals(111, cardWifi.requestCode);
+        assertTrue(homePage.isFinishing());
+    }
+
+    @Test
+    public void featuredPostsAppendPagesAndStopAtTheEmptyPage() throws Exception {
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        RecyclerView featured = binding.featuredPostsRecyclerView;
+        await(() -> count(featured) == 2);
+        assertEquals(1, homePage.featuredPostsSlider.range.getLast());
+
+        // 777 ms after the first page the second one is fetched and appended; the slider then
+        // runs up to the last item, not one past it.
+        idle(800);
+        await(() -> count(featured) == 4);
+        assertEquals(3, homePage.featuredPostsSlider.range.getLast());
+        idle(100);
+
+        // A fling asks for the third page, which the site does not have: the posts stay and
+        // paging stops.
+        featured.fling(-8000, 0);
+        await(() -> !homePage.canLoadMore);
+        assertEquals(4, count(featured));
+        assertEquals(View.VISIBLE, binding.featuredPostsContainer.getVisibility());
+        assertEquals(View.VISIBLE, featured.getVisibility());
+        int requests = site.requests().size();
+        featured.fling(8000, 0);
+        idle(500);
+        assertEquals(requests, site.requests().size());
+        assertFalse(homePage.canLoadMore);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static int count(RecyclerView recyclerView) {
+        return recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,86 @@
+package app.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStore;
+
+import databinding.OnlineStoreViewBinding;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import p3.c_2;
+import site.SiteStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineStoreTest {
+    private SiteStandIn site;
+
+    @Before
+    public void startSite() throws Exception {
+        site = new SiteStandIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPreferences", Context.MODE_PRIVATE)
+                .edit().putString("SiteAddress", site.start()).commit();
+    }
+
+    @After
+    public void stopSite() {
+        site.stop();
+    }
+
+    @Test
+    public void storeListsProductsAndItsSearchBoxListsTheMatchingOnes() throws Exception {
+        OnlineStore store = Robolectric.buildActivity(OnlineStore.class).setup().get();
+        OnlineStoreViewBinding binding = store.getOnlineStoreLayoutBinding();
+        c_2 products = (c_2) binding.productsList.getAdapter();
+        await(() -> products.getItemCount() == 4);
+
+        binding.searchIcon.performClick();
+        assertEquals(View.VISIBLE, binding.searchBar.getVisibility());
+        binding.searchView.setText("linen scarf");
+        binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(binding.searchProgressAnimation.isAnimating());
+        await(() -> products.getItemCount() == 1);
+
+        assertEquals("Linen scarf", products.items.get(0).productName);
+        assertFalse(binding.searchProgressAnimation.isAnimating());
+    }
+
+    @Test
+    public void blankStoreQuerySendsNoSearch() throws Exception {
+        OnlineStore store = Robolectric.buildActivity(OnlineStore.class).setup().get();
+        OnlineStoreViewBinding binding = store.getOnlineStoreLayoutBinding();
+        await(() -> binding.productsList.getAdapter().getItemCount() == 4);
+
+        binding.searchView.setText("   ");
+        binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(binding.searchProgressAnimation.isAnimating());
+        assertEquals(1, site.requests().size());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

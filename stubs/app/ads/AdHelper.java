@@ -1,0 +1,5 @@
+// Stands in for an ads library marker interface CodecUtil implements (not served).
+package app.ads;
+
+public interface AdHelper {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library cursor column spec (unsure which; only read).
+package app.cursor;
+
+public final class ColumnSpec {
+}

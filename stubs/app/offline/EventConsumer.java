@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's listener-dispatch consumer (not served).
+package app.offline;
+
+public interface EventConsumer {
+    void consume(Object listener);
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's event sink marker (not served).
+package app.offline;
+
+public interface EventSink {
+}

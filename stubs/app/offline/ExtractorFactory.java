@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's ExtractorsFactory (not served).
+package app.offline;
+
+public interface ExtractorFactory {
+    ContainerExtractor[] createExtractors();
+}

@@ -1,0 +1,6 @@
+// Stands in for a media library resource that can be released (library unsure, not served).
+package app.offline;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stands in for Firestore's util.Supplier.
+package qc;
+
+public interface l_2<T> {
+    T get();
+}
