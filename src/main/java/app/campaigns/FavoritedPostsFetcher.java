@@ -64,7 +64,7 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
         Checks.checkNotNullExpressionValue(favoritedPostBaseLink, "favoritedPostBaseLink.toString()");
 
         HomeDataCallback responseListener = new HomeDataCallback(this.context, this.callbacks);
-        // Kind 0 sends failures to onErrorResponse, which passes the HTTP status code, or null, to
+        // Kind 0 sends failures to onResponse, which passes the HTTP status code, or null, to
         // callbacks.
         ResponseHandler errorListener = new ResponseHandler(callbacks, 0);
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import com.bumptech.glide.load.engine.Resource;
+import m5.v_2;
 
 /**
  * Applies the transformations in list order, each to the previous result. The cache digest is fed
@@ -31,30 +31,30 @@ implements Transformation<T> {
     }
 
     @Override
-    public Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
+    public v_2<T> transform(Context context, v_2<T> resource, int width, int height) {
         // The caller's resource is never released here; only intermediate results from earlier
         // steps are.
-        Resource<T> current = resource;
+        v_2<T> current = resource;
         Iterator<? extends Transformation<T>> iterator = this.transformations.iterator();
         while (iterator.hasNext()) {
             Transformation<T> transformation = iterator.next();
-            Resource<T> transformed = transformation.transform(context, current, width, height);
+            v_2<T> transformed = transformation.transform(context, current, width, height);
             // Recycle intermediate results that are neither the input nor the new result
             if (current == null || current.equals(resource) || current.equals(transformed)) {
                 current = transformed;
                 continue;
             }
-            current.recycle();
+            current.d();
             current = transformed;
         }
         return current;
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDigest(MessageDigest messageDigest) {
         Iterator<? extends Transformation<T>> iterator = this.transformations.iterator();
         while (iterator.hasNext()) {
-            iterator.next().updateDiskCacheKey(messageDigest);
+            iterator.next().updateDigest(messageDigest);
         }
     }
 

@@ -2,7 +2,6 @@ package app.imageload;
 
 import androidx.collection.SimpleArrayMap;
 
-import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
@@ -12,11 +11,11 @@ import java.security.MessageDigest;
  * key bytes and the value.
  */
 public final class Options
-implements Key {
+implements CacheKey {
   public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
-  public void updateDiskCacheKey(MessageDigest messageDigest) {
+  public void updateDigest(MessageDigest messageDigest) {
     int n = 0;
     while (n < this.values.size()) {
       Option<?> option = this.values.keyAt(n);
@@ -24,7 +23,7 @@ implements Key {
       Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
       if (option.cachedKeyBytes == null) {
         // The key is encoded once per Option and reused by later digests.
-        option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
+        option.cachedKeyBytes = option.key.getBytes(CacheKey.CHARSET);
       }
       cacheKeyUpdater.update(option.cachedKeyBytes, object, messageDigest);
       ++n;

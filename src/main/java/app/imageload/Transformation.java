@@ -2,13 +2,12 @@ package app.imageload;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.engine.Resource;
+import m5.v_2;
 
 /**
- * Produces a resource for the given width and height. As a Glide Key it also feeds a digest.
+ * Produces a resource for the given width and height. As a CacheKey it also feeds a digest.
  */
 public interface Transformation<T>
-extends Key {
-  public Resource<T> transform(Context context, Resource<T> resource, int width, int height);
+extends CacheKey {
+  public v_2<T> transform(Context context, v_2<T> resource, int width, int height);
 }

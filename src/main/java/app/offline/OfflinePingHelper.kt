@@ -25,8 +25,8 @@ class OfflinePingHelper(@JvmField var payload: Any?, val kind: Int) :
     ErrorHandler, IteratorFactory, DisplayHandler, CompletionListener, CompletionNotifier {
 
     /**
-     * Kind 1 holds a string builder seeded with the posts endpoint of the site address (AppConfig),
-     * so query parameters can be appended to it.
+     * Kind 1 holds a string builder seeded with the posts endpoint, so query parameters can be
+     * appended to it.
      */
     constructor(siteAddress: String) : this(StringBuilder("$siteAddress/wp-json/wp/v2/posts?"), 1)
     constructor(context: Context):this(context, 2)

@@ -95,7 +95,7 @@ public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, j
     @Override
     public Object f(Task task)
             throws IOException {
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // Lookup order is registration_id, then unregistered, then error. "RST" becomes
         // INSTANCE_ID_RESET, and a bundle with none of the three is logged and reported as
         // SERVICE_NOT_AVAILABLE.

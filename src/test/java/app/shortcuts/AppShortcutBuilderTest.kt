@@ -34,7 +34,7 @@ class AppShortcutBuilderTest {
 
         runBlocking { AppShortcutBuilder("Category", categories, ShortcutContext(activity)).build() }
 
-        val shortcutManager = activity.getSystemService(ShortcutManager::class.java)
+        val shortcutManager = activity.getSystemService(ShortcutManager::class.java)!!
         val deadline = System.currentTimeMillis() + 15_000
         while (shortcutManager.dynamicShortcuts.size < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
