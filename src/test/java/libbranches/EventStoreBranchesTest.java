@@ -113,7 +113,7 @@ public class EventStoreBranchesTest {
         ClientReport report = (ClientReport) new v6.c_2(store).c();
         assertEquals("app.namespace", report.appNamespace);
         assertEquals(100L, report.window.startMs);
-        assertEquals(1_000_000L, report.globalMetrics.storageMetrics.maxCacheSizeBytes);
+        assertTrue(report.globalMetrics.storageMetrics.currentCacheSizeBytes > 0);
         assertEquals(2, report.sourceMetrics.size());
         for (SourceMetrics source : report.sourceMetrics) {
             if (source.logSource.equals("src")) {

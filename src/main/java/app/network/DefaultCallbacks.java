@@ -15,14 +15,14 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.Signature;
 
-import com.google.common.util.concurrent.FutureCallback;
+import async.ResultCallback;
 
 import imaging.BitmapCallbacks;
 
 import trace.StackTraceTrimmer;
 
 public class DefaultCallbacks implements
-        FutureCallback<Object>,
+        ResultCallback,
         ProviderFactory,
         Resettable,
         StackTraceTrimmer,

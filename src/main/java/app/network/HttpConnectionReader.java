@@ -1,6 +1,6 @@
 package app.network;
 
-import com.airbnb.lottie.utils.Logger;
+import diagnostics.ErrorReporter;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -44,7 +44,7 @@ public class HttpConnectionReader implements Closeable {
                         );
                 errorBody = new StringBuilder();
             } catch (IOException e) {
-                Logger.warning("get error failed ", e);
+                ErrorReporter.report("get error failed ", e);
                 return e.getMessage();
             }
             try {
@@ -54,7 +54,7 @@ public class HttpConnectionReader implements Closeable {
                     errorBody.append(line).append('\n');
                 }
             } catch (IOException e) {
-                Logger.warning("get error failed ", e);
+                ErrorReporter.report("get error failed ", e);
                 return e.getMessage();
             } finally {
                 try {

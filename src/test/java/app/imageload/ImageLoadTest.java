@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.Resource;
-
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -17,10 +15,12 @@ import java.util.List;
 
 import org.junit.Test;
 
+import m5.v_2;
+
 public class ImageLoadTest {
 
     /** A resource that remembers whether it was recycled. */
-    static final class TextResource implements Resource<String> {
+    static final class TextResource implements v_2<String> {
         final String text;
         boolean recycled;
 
@@ -44,7 +44,7 @@ public class ImageLoadTest {
         }
 
         @Override
-        public void recycle() {
+        public void d() {
             recycled = true;
         }
     }
@@ -59,14 +59,14 @@ public class ImageLoadTest {
         }
 
         @Override
-        public Resource<String> transform(Context context, Resource<String> resource, int width, int height) {
+        public v_2<String> transform(Context context, v_2<String> resource, int width, int height) {
             TextResource out = new TextResource(resource.get() + suffix);
             made.add(out);
             return out;
         }
 
         @Override
-        public void updateDiskCacheKey(MessageDigest digest) {
+        public void updateDigest(MessageDigest digest) {
             digest.update(suffix.getBytes(StandardCharsets.UTF_8));
         }
     }
@@ -119,7 +119,7 @@ public class ImageLoadTest {
         MultiTransformation<String> all = new MultiTransformation<>(a, b, c);
         TextResource input = new TextResource("img");
 
-        Resource<String> out = all.transform(null, input, 10, 10);
+        v_2<String> out = all.transform(null, input, 10, 10);
 
         assertEquals("img-a-b-c", out.get());
         assertFalse(input.recycled);

@@ -52,7 +52,7 @@ public class InAppUpdateListenerTest {
         playStore.downloadStarts();
         playStore.downloadCompletes();
         shadowOf(Looper.getMainLooper()).idle();
-        SnackbarContentLayout snackbar = find(root);
+        SnackbarContentLayout snackbar = find(activity.getWindow().getDecorView());
         assertNotNull("DOWNLOADED shows the snackbar", snackbar);
 
         snackbar.getActionView().performClick();

@@ -1,7 +1,6 @@
 package com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.ControlClickListener
 import app.product.ProductsViewModel
@@ -21,7 +20,7 @@ class OnlineStore : BaseActivity() {
 
     lateinit var onlineStoreLayoutBinding: OnlineStoreViewBinding
 
-    val productsHandler: ProductsViewModel by lazy { ViewModelProvider(this).get(ProductsViewModel::class.java) }
+    val productsHandler = ProductsViewModel()
 
     @JvmField
     val productShowcaseRetrievalDelegate: Lazy<ProductShowcaseRetrieval> = lazy { ProductShowcaseRetrieval(applicationContext) }
