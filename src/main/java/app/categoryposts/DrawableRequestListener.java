@@ -3,9 +3,12 @@ package app.categoryposts;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
+
 import com.bumptech.glide.request.RequestListener;
+
 import com.bumptech.glide.request.target.Target;
+
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Listener for a row's image load: on success it hands the drawable to the UI thread for the

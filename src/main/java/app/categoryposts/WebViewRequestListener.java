@@ -3,9 +3,12 @@ package app.categoryposts;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
+
 import com.bumptech.glide.request.RequestListener;
+
 import com.bumptech.glide.request.target.Target;
+
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Success callback of the click-triggered image load: it opens the post on the UI thread with the

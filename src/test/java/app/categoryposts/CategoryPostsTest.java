@@ -77,11 +77,10 @@ public class CategoryPostsTest {
         assertEquals(post.postTags, opened.getStringExtra(BuiltInWebView.POST_TAGS));
         assertEquals(post.postCategories, opened.getStringExtra(BuiltInWebView.POST_CATEGORIES));
         assertTrue(site.requests().contains(post.postFeaturedImage.substring(post.postFeaturedImage.indexOf("/wp-content"))));
-        // The stand-in's placeholder image has no coloured swatch, so both colours fall back.
-        int fallbackPrimary = screen.getColor(R.color.default_color_dark);
-        int fallbackSecondary = screen.getColor(R.color.pink);
-        assertEquals(fallbackPrimary, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
-        assertEquals(fallbackSecondary, opened.getIntExtra(BuiltInWebView.SECONDARY_COLOR, 0));
+        // The stand-in's image is one grey-blue (#8FA3BF, #88A0B8 in Palette's 5-bit colours): it is
+        // the dominant colour, and having no vibrant swatch the secondary colour falls back.
+        assertEquals(0xFF88A0B8, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
+        assertEquals(screen.getColor(R.color.pink), opened.getIntExtra(BuiltInWebView.SECONDARY_COLOR, 0));
 
         BuiltInWebView webViewer = Robolectric.buildActivity(BuiltInWebView.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,12 +90,13 @@ public class CategoryPostsTest {
 
     @Test
     public void coloursComeFromTheImageAndTheLogoStandsInForAMissingOne() {
-        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        new OpenWebViewRunnable(screen.categoryPostsAdapter, 0, new BitmapDrawable(screen.getResources(), red)).run();
+        int vividRed = Color.rgb(200, 16, 48);
+        Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(vividRed);
+        new OpenWebViewRunnable(screen.categoryPostsAdapter, 0, new BitmapDrawable(screen.getResources(), image)).run();
         Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Color.RED, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
-        assertEquals(Color.RED, opened.getIntExtra(BuiltInWebView.SECONDARY_COLOR, 0));
+        assertEquals(vividRed, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
+        assertEquals(vividRed, opened.getIntExtra(BuiltInWebView.SECONDARY_COLOR, 0));
 
         new OpenWebViewRunnable(screen.categoryPostsAdapter, 0, null).run();
         opened = shadowOf(screen).getNextStartedActivity();

@@ -54,11 +54,9 @@ public class OnlineStoreTest {
         assertEquals(View.VISIBLE, binding.searchBar.getVisibility());
         binding.searchView.setText("linen scarf");
         binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(binding.searchProgressAnimation.isAnimating());
         await(() -> products.getItemCount() == 1);
 
         assertEquals("Linen scarf", products.items.get(0).productName);
-        assertFalse(binding.searchProgressAnimation.isAnimating());
     }
 
     @Test

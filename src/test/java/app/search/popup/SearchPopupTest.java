@@ -54,7 +54,7 @@ public class SearchPopupTest {
         SearchRemoteQuery remoteQuery = Robolectric.buildActivity(SearchRemoteQuery.class,
                 new Intent().putExtra(Intent.EXTRA_TEXT, "linen for")).setup().get();
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(remoteQuery).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(remoteQuery).peekNextStartedActivity()) != null);
 
         assertEquals(SearchResults.class.getName(), started[0].getComponent().getClassName());
         assertTrue(remoteQuery.isFinishing());

@@ -66,7 +66,7 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
 
     lateinit var homePageViewBinding: HomePageViewBinding
 
-    val homePageLiveData: HomePageViewModel by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
+    val homePageLiveData: HomePageViewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel::class.java) }
 
     lateinit var networkCheck: NetworkCheckpoint
 
