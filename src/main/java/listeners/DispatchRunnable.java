@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.lifecycle.s_2;
+
 import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStore;
 
 import app.codec.ScreenUtils;

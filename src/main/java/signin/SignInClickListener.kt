@@ -1,5 +1,6 @@
 package signin
 
+import accounts.AccountLookup
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,10 +10,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage
 import com.abanabsalan.aban.magazine.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
 import listeners.ScreenHolder
 import listeners.SearchCallback
 import java.io.Serializable
 import java.util.Locale
+import java.util.Objects
 
 @Suppress("deprecation")
 class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
@@ -65,7 +68,8 @@ class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener 
                             // The chooser offers only accounts of type "com.google", and
                             // setPackage sends the intent only to the Google Play services
                             // package.
-                            val allowableTypes = arrayListOf("com.google")
+                            val accountTypes = AccountLookup.listOf("com.google")
+                            val allowableTypes = ArrayList<String>(accountTypes)
                             signInIntent = Intent()
                             signInIntent.setAction("com.google.android.gms.common.account.CHOOSE_ACCOUNT")
                             signInIntent.setPackage("com.google.android.gms")

@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
+import app.home.HomeDataCallback;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import remoteconfig.RemoteConfigClient;
 import site.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +48,20 @@ public class RemoteContentDateTest {
     }
 
     @Test
+    public void sameRemoteDateKeepsTheCache() {
+        HomePage homePage = openHomePageWithPublishedDate("100");
+
+        assertTrue(cached.exists());
+        assertTrue(homePage.contentUpdatePending);
+    }
+
+    @Test
     public void newerRemoteDateClearsTheCacheShowsTheOverlayAndReloads() {
+        HomePage homePage = openHomePageWithPublishedDate("100");
         publishWebsiteDataDate("200");
-        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        // The check HomePage.onCreate runs, once the page is on screen.
+        RemoteConfigClient client = new RemoteConfigClient(homePage);
+        client.fetchAndActivate().addOnCompleteListener(new HomeDataCallback(client, homePage, new PostsData(homePage)));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(cached.exists());
@@ -56,14 +70,11 @@ public class RemoteContentDateTest {
         assertEquals(200L, new PostsData(app).getWebsiteDataDate());
     }
 
-    @Test
-    public void sameRemoteDateKeepsTheCache() {
-        publishWebsiteDataDate("100");
+    private HomePage openHomePageWithPublishedDate(String date) {
+        publishWebsiteDataDate(date);
         HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(cached.exists());
-        assertTrue(homePage.contentUpdatePending);
+        return homePage;
     }
 
     /** What the remote config console publishes. */

@@ -26,6 +26,7 @@ import ed.n0_2;
 import ed.x0_2;
 import ed.y0_2;
 
+
 import ib.u_2;
 
 import id.n_2;
@@ -42,12 +43,14 @@ import java.util.Set;
 
 import lc.r0_2;
 
+
 import org.json.JSONArray;
 
 import u6.l_2;
 
 import v6.j_2;
 import v6.s_2;
+
 
 /**
  * Shared two-object callback; {@code type} selects which behaviour
@@ -276,16 +279,18 @@ public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_
 
         w9.e_2.h(searchResultsPostsAdapter, "$searchResultsPostsAdapter");
         w9.e_2.g(collection, "it");
-        // The loading animation stops for every result; an empty result leaves the adapter
-        // unchanged.
-        ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
-        ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
+        // An empty result stops the loading animation too, and leaves the adapter unchanged.
         if (!(collection.isEmpty())) {
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
             // Replaces the adapter's items completely, then attaches the adapter to the results
             // list again.
             searchResultsPostsAdapter.items.clear();
             searchResultsPostsAdapter.items.addAll(collection);
             ((RecyclerView) searchResults.getBinding().resultsList).setAdapter(searchResultsPostsAdapter);
+        } else {
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
         }
     }
 }

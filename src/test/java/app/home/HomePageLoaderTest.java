@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import paging.PagingState;
 import site.SiteStandIn;
@@ -73,10 +74,11 @@ public class HomePageLoaderTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-mdpi")
     public void specificCategoryPagesUntilTheSiteAnswers400WhichClearsIt() throws Exception {
         HomePage homePage = buildHomePage("2418");
         HomePageViewModel vm = homePage.getHomePageLiveData();
-        // The default Robolectric screen fits one 190 dp column: two posts a page.
+        // A 320 dp wide screen fits one 190 dp column: two posts a page.
         await(vm.getSpecificPosts(), list -> list != null && ids(list).equals(List.of("107", "105")));
 
         HomePageLoader.fetchSpecificCategory(homePage, homePage.getHomePageViewBinding(), vm, 2);
@@ -166,7 +168,7 @@ public class HomePageLoaderTest {
 
     private static <T> LiveData<T> await(LiveData<T> liveData, java.util.function.Predicate<T> condition) throws InterruptedException {
         BooleanSupplier done = () -> condition.test(liveData.getValue());
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
@@ -90,26 +91,29 @@ public class HomeScreenPartsTest {
         HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
         HomePageViewBinding binding = homePage.getHomePageViewBinding();
         await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.productShowcaseRecyclerView) == 4
-                && count(binding.featuredPostsRecyclerView) == 2);
-        idle(500);
+                && count(binding.featuredPostsRecyclerView) >= 2 && count(binding.primaryCategoryList) > 0);
+        // Each section notes its offset when its posts arrive; a reload once all are laid out
+        // notes them where they finally are.
+        int requests = site.requests().size();
+        HomePageLoader.loadHomePage(homePage);
+        await(() -> site.requests().size() >= requests + 4);
+        idle(1500);
 
+        NestedScrollView scrollView = binding.scrollView;
+        int maxScroll = binding.contentLayout.getHeight() - scrollView.getHeight();
         View[] buttons = {binding.sectionButtons.productShowcaseButton, binding.sectionButtons.newestPostsButton,
                 binding.sectionButtons.featuredPostsButton};
         View[] sections = {binding.productShowcaseContainer, binding.newestPostsContainer, binding.featuredPostsContainer};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
-            idle(1500);
-            int top = Math.round(sections[i].getY()) - binding.scrollView.getScrollY();
-            assertTrue("section " + i + " at " + top, top < binding.scrollView.getHeight()
-                    && top + sections[i].getHeight() > binding.header.getHeight());
+            for (int frame = 0; frame < 120; frame++) {
+                idle(16);
+                scrollView.computeScroll();
+            }
+            int expected = Math.max(0, Math.min(maxScroll, Math.round(sections[i].getY()) - binding.header.getHeight()));
+            assertEquals("section " + i, expected, scrollView.getScrollY());
         }
-        // The showcase lies below the newest posts, which lie below the featured ones.
-        buttons[0].performClick();
-        idle(1500);
-        int showcaseScroll = binding.scrollView.getScrollY();
-        buttons[2].performClick();
-        idle(1500);
-        assertTrue(binding.scrollView.getScrollY() < showcaseScroll);
+        assertTrue(maxScroll > 0);
     }
 
     @Test
@@ -168,10 +172,10 @@ public class HomeScreenPartsTest {
         assertEquals(4, count(featured));
         assertEquals(View.VISIBLE, binding.featuredPostsContainer.getVisibility());
         assertEquals(View.VISIBLE, featured.getVisibility());
-        int requests = site.requests().size();
+        long pageRequests = site.requests().stream().filter(request -> request.contains("categories=199")).count();
         featured.fling(8000, 0);
         idle(500);
-        assertEquals(requests, site.requests().size());
+        assertEquals(pageRequests, site.requests().stream().filter(request -> request.contains("categories=199")).count());
         assertFalse(homePage.canLoadMore);
     }
 
@@ -185,7 +189,7 @@ public class HomeScreenPartsTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(10);
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();

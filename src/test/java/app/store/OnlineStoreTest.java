@@ -14,6 +14,7 @@ import com.abanabsalan.aban.magazine.ProductShowcaseConfigurations.UI.OnlineStor
 
 import databinding.OnlineStoreViewBinding;
 
+import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,6 +58,8 @@ public class OnlineStoreTest {
         await(() -> products.getItemCount() == 1);
 
         assertEquals("Linen scarf", products.items.get(0).productName);
+        String searchRequest = site.requests().get(site.requests().size() - 1);
+        assertEquals("linen scarf", URLDecoder.decode(searchRequest.substring(searchRequest.indexOf("search=") + 7), "UTF-8"));
     }
 
     @Test

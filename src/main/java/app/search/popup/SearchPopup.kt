@@ -117,8 +117,7 @@ class SearchPopup(@JvmField val activity: BaseActivity, val binding: SearchPopup
                 }
             }
 
-            // An integer result counts as a failed search and is shown as the field's error, and
-            // the loading view stops.
+            // An integer result counts as a failed search and is shown as the field's error.
             override fun onIntegerReceived(integer: Int?) {
                 super.onIntegerReceived(integer)
                 binding.loadingView.cancelAnimation()
