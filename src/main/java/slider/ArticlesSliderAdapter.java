@@ -23,6 +23,8 @@ import app.posts.PostItem;
  */
 public final class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
+    /** Change notifications, as the home code sends them. */
+    public final AdapterNotifier a = new AdapterNotifier(this);
     public final ArrayList<PostItem> items = new ArrayList<>();
 
     public ArticlesSliderAdapter(Activity activity) {
@@ -51,5 +53,10 @@ public final class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** The item count, as the home code asks for it. */
+    public int a() {
+        return getItemCount();
     }
 }

@@ -18,11 +18,15 @@ import java.util.ArrayList;
 
 import app.posts.PostItem;
 
+import slider.AdapterNotifier;
+
 /**
  * The featured (specific category) posts of the home page; the slider steps through them.
  */
 public final class ArticleCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
+    /** Change notifications, as the home code sends them. */
+    public final AdapterNotifier a = new AdapterNotifier(this);
     public final ArrayList<PostItem> items = new ArrayList<>();
 
     public ArticleCategoryAdapter(Activity activity) {
@@ -52,5 +56,10 @@ public final class ArticleCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** The item count, as the home code asks for it. */
+    public int a() {
+        return getItemCount();
     }
 }

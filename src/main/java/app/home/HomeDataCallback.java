@@ -9,9 +9,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import ae.w1_2;
-
 import app.codec.ScreenUtils;
+import ae.w1_2;
 import app.shortcuts.AppShortcutBuilder;
 import app.shortcuts.ShortcutContext;
 
@@ -22,18 +21,23 @@ import appindexing.IndexableItem;
 
 import callbacks.Callbacks;
 
+import kotlin.collections.CollectionsKt;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
-import com.google.android.datatransport.runtime.logging.Logging;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Dispatchers;
 
 import eventstore.EventStore;
 import eventstore.EventStoreConfig;
 import eventstore.EventStoreDefaults;
 import eventstore.UploadWindowReader;
+
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -44,13 +48,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.io.FilesKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
-
-import kotlinx.coroutines.Dispatchers;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import metrics.ClientReport;
 import metrics.DroppedEvent;
@@ -63,6 +61,8 @@ import posts.PostsData;
 
 import primarycategory.PrimaryCategoryAdapter;
 
+import kotlin.ranges.IntRange;
+
 import remoteconfig.RemoteConfigClient;
 
 import secondarycategory.SecondaryCategoryAdapter;
@@ -70,6 +70,10 @@ import secondarycategory.SecondaryCategoryAdapter;
 import signin.ClearClickListener;
 import signin.ScrollOffsetTracker;
 import signin.TrackerRunnable;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import useractions.ActionMetadata;
 import useractions.DefaultAppIndexClient;
@@ -193,9 +197,9 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
         if (!categories.isEmpty()) {
             Context applicationContext = homePage.getApplicationContext();
             Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            // If there are more columns than categories, all of them fit in the primary row and
+            // the secondary row is hidden. Otherwise the list is split across the two rows.
             homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(0);
-            // If there are at least as many columns as categories, all of them fit in the primary
-            // row and the secondary row is hidden. Otherwise the list is split across the two rows.
             if (ScreenUtils.columnCount(applicationContext, 115) >= categories.size()) {
                 primaryCategoryAdapter.items.clear();
                 primaryCategoryAdapter.items.addAll(categories);
@@ -233,8 +237,8 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
     }
 
     /**
-     * Acts only when the fetch succeeded, the remote data date is set and it is newer than the
-     * stored one. Long.parseLong throws if a set remote value is not numeric.
+     * Acts only when the fetch succeeded and the remote data date is newer than the stored one.
+     * Long.parseLong throws if the remote value is not numeric.
      */
     @Override
     public final void onComplete(Task task) {

@@ -13,13 +13,11 @@ import app.update.CommonUtils;
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.SearchConfigurations.UI.SearchResults;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import hc.ViewRemover;
-
 import kotlin.math.MathKt;
+
+import hc.ViewRemover;
 
 import lc.IndexBackfiller;
 import lc.SqlDatabaseHolder;
@@ -29,6 +27,9 @@ import nb.BackfillAction;
 import qd.ProxyNotificationInitializer;
 
 import signin.ScrollOffsetTracker;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Runs one of several unrelated deferred tasks, chosen by the action code; the target's runtime
@@ -58,13 +59,13 @@ public final class TaskRunnable implements Runnable {
                 HomePage this_setupRefreshView = (HomePage) this.target;
                 this_setupRefreshView.refreshAvailable = true;
                 return;
-            // Records the product showcase section's current Y position under key 2, overwriting
-            // any earlier value for that key. Actions 6 and 7 do the same for the newest posts
-            // (key 0) and the featured posts (key 1).
+            // Records the tracked view's current Y position under key 2, overwriting any earlier
+            // value for that key.
             case 1:
                 ScrollOffsetTracker tracker = (ScrollOffsetTracker) this.target;
                 tracker.offsets.put(2, MathKt.roundToInt(tracker.binding.productShowcaseContainer.getY()));
                 return;
+            // Actions 6 and 7 do the same for the newest posts (key 0) and the featured posts (key 1).
             case 6:
                 ((ScrollOffsetTracker) this.target).offsets.put(0, MathKt.roundToInt(((ScrollOffsetTracker) this.target).binding.newestPostsContainer.getY()));
                 return;

@@ -18,10 +18,10 @@ import messagingservice.ServiceBinder;
 
 import util.Checks;
 import app.home.HomePageLoader;
+import network.NetworkConnectionListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import network.NetworkConnectionListener;
 import paging.PagingState;
 
 /**
@@ -54,14 +54,14 @@ public final class DelayedHomeTask implements Runnable {
                 }
                 break;
             case 1:
-                // Loads the offline image into the offline view and attaches a click listener to it.
-                NetworkConnectionListener listener = (NetworkConnectionListener) this.target;
+                // Loads the offline image into the card and attaches a click listener to it.
+                NetworkConnectionListener showcaseCard = (NetworkConnectionListener) this.target;
                 int cardMarker = NetworkConnectionListener.networkStatus;
-                Checks.checkNotNullParameter(listener, "this$0");
-                ((RequestBuilder) Glide.with(listener.context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .load(Integer.valueOf(R.drawable.no_internet_connection)).into((AppCompatImageView) listener.offlineBinding.noInternetImage);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) listener.offlineBinding.noInternetImage;
-                ClickListener clickListener = new ClickListener(listener, 2);
+                Checks.checkNotNullParameter(showcaseCard, "this$0");
+                ((RequestBuilder) Glide.with(showcaseCard.context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .load(Integer.valueOf(R.drawable.no_internet_connection)).into((AppCompatImageView) showcaseCard.offlineBinding.noInternetImage);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) showcaseCard.offlineBinding.noInternetImage;
+                ClickListener clickListener = new ClickListener(showcaseCard, 2);
                 appCompatImageView.setOnClickListener(clickListener);
                 break;
             case 2:

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.material.button.MaterialButton;
 
+import app.update.CommonUtils;
+
 import inappmessaging.ImpressionCacheAction;
 import inappmessaging.ImpressionStorageClient;
 import inappmessaging.RateCounter;
@@ -24,7 +26,6 @@ import impressions.CampaignImpressionList;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import app.home.TaskRunnable;
-import app.update.CommonUtils;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
 import slider.ArticlesSliderAdapter;

@@ -33,14 +33,14 @@ public final class ResetAdaptersTask implements Runnable {
         Checks.checkNotNullParameter(highlightsAdapter, "$instagramRentaNexAdapter");
         Checks.checkNotNullParameter(homePage, "this$0");
         // Each adapter is passed the range from 0 to its own count, with a null payload.
-        int specificCount = specificAdapter.getItemCount();
-        specificAdapter.notifyItemRangeChanged(0, specificCount, null);
-        int newestCount = newestAdapter.getItemCount();
-        newestAdapter.notifyItemRangeChanged(0, newestCount, null);
-        int showcaseCount = showcaseAdapter.getItemCount();
-        showcaseAdapter.notifyItemRangeChanged(0, showcaseCount, null);
-        int highlightsCount = highlightsAdapter.getItemCount();
-        highlightsAdapter.notifyItemRangeChanged(0, highlightsCount, null);
+        int specificCount = specificAdapter.a();
+        specificAdapter.a.c(0, specificCount, null);
+        int newestCount = newestAdapter.a();
+        newestAdapter.a.c(0, newestCount, null);
+        int showcaseCount = showcaseAdapter.a();
+        showcaseAdapter.a.c(0, showcaseCount, null);
+        int highlightsCount = highlightsAdapter.a();
+        highlightsAdapter.a.c(0, highlightsCount, null);
         // The theme is applied only after all four adapters are handled.
         CommonUtils.applyHomePageTheme(homePage);
     }

@@ -6,13 +6,13 @@ import app.categories.CategoryItemData;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Lambda;
+import yf.f_2;
 
 /**
  * Has no fields, so one INSTANCE is shared; each call to a() returns a new holder with no value
  * set.
  */
-public final class CategoriesLiveDataFactory extends Lambda implements xf.a_2 {
+public final class CategoriesLiveDataFactory extends f_2 implements xf.a_2 {
 
     @Override
     public final s_2<ArrayList<CategoryItemData>> a() {

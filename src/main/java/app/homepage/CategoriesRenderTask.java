@@ -11,8 +11,6 @@ import app.codec.t1_2;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +78,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
                         // starts with 65 and is skipped. The length check keeps charAt(0) off an
                         // empty name.
                         if (
-                                !StringsKt.isBlank(categoryName)
+                                !eg.e_2.O(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {
@@ -105,7 +103,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
                         // This is the inverse of the Persian test: names starting in
                         // U+0590..U+06FF are skipped, so "Art" and an empty name are both kept.
                         if (
-                                !StringsKt.isBlank(categoryName)
+                                !eg.e_2.O(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {

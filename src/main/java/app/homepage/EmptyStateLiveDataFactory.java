@@ -2,12 +2,12 @@ package app.homepage;
 
 import androidx.lifecycle.s_2;
 
-import kotlin.jvm.internal.Lambda;
+import yf.f_2;
 
 /**
  * Has no fields; a() returns a new holder with no initial value, not false.
  */
-public final class EmptyStateLiveDataFactory extends Lambda implements xf.a_2 {
+public final class EmptyStateLiveDataFactory extends f_2 implements xf.a_2 {
 
     @Override
     public final s_2<Boolean> a() {

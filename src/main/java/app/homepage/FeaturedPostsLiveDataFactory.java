@@ -6,13 +6,13 @@ import app.product.ProductDataItem;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Lambda;
+import yf.f_2;
 
 /**
  * Holder of the product showcase list. Has no fields, so one INSTANCE is shared; each call to a() returns a new holder with no value
  * set.
  */
-public final class FeaturedPostsLiveDataFactory extends Lambda implements xf.a_2 {
+public final class FeaturedPostsLiveDataFactory extends f_2 implements xf.a_2 {
 
     @Override
     public final s_2<ArrayList<ProductDataItem>> a() {

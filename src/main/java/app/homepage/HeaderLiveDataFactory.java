@@ -2,12 +2,12 @@ package app.homepage;
 
 import androidx.lifecycle.s_2;
 
-import kotlin.jvm.internal.Lambda;
+import yf.f_2;
 
 /**
  * Declared to return Object, but a() still builds a new s_2 holder with no value.
  */
-public final class HeaderLiveDataFactory extends Lambda implements xf.a_2 {
+public final class HeaderLiveDataFactory extends f_2 implements xf.a_2 {
 
     @Override
     public final Object a() {

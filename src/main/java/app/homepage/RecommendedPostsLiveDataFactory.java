@@ -6,13 +6,13 @@ import app.posts.PostItem;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Lambda;
+import yf.f_2;
 
 /**
  * Has no fields, so one INSTANCE is shared; each call to a() returns a new holder with no value
  * set.
  */
-public final class RecommendedPostsLiveDataFactory extends Lambda implements xf.a_2 {
+public final class RecommendedPostsLiveDataFactory extends f_2 implements xf.a_2 {
 
     @Override
     public final s_2<ArrayList<PostItem>> a() {

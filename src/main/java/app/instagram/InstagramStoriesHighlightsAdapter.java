@@ -17,11 +17,15 @@ import java.util.ArrayList;
 
 import storyhighlightsdata.StoryHighlight;
 
+import slider.AdapterNotifier;
+
 /**
  * The Instagram story highlights linked from the site; a highlight opens its link.
  */
 public final class InstagramStoriesHighlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
+    /** Change notifications, as the home code sends them. */
+    public final AdapterNotifier a = new AdapterNotifier(this);
     public final ArrayList<StoryHighlight> items = new ArrayList<>();
 
     public InstagramStoriesHighlightsAdapter(Activity activity) {
@@ -45,5 +49,10 @@ public final class InstagramStoriesHighlightsAdapter extends RecyclerView.Adapte
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** The item count, as the home code asks for it. */
+    public int a() {
+        return getItemCount();
     }
 }

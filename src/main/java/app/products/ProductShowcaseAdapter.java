@@ -18,11 +18,15 @@ import java.util.ArrayList;
 
 import app.product.ProductDataItem;
 
+import slider.AdapterNotifier;
+
 /**
  * The store's products shown on the home page; a product opens its link.
  */
 public final class ProductShowcaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
+    /** Change notifications, as the home code sends them. */
+    public final AdapterNotifier a = new AdapterNotifier(this);
     public final ArrayList<ProductDataItem> items = new ArrayList<>();
 
     public ProductShowcaseAdapter(Activity activity) {
@@ -47,5 +51,10 @@ public final class ProductShowcaseAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** The item count, as the home code asks for it. */
+    public int a() {
+        return getItemCount();
     }
 }

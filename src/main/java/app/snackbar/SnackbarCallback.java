@@ -25,14 +25,14 @@ public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback<
     public void onDismissed(Snackbar transientBottomBar, int event) {
         // The event code and the passed bar are both unused. Every event reaches onDismissed with
         // the stored snackbar.
-        Snackbar snackbar = transientBottomBar;
+        Snackbar snackbar = (Snackbar) transientBottomBar;
         snackbarActionHandlerInterface.onDismissed(this.snackbar);
     }
 
     @Override
     public void onShown(Snackbar transientBottomBar) {
         // The passed bar is unused. onShown always gets the snackbar given to the constructor.
-        Snackbar snackbar = transientBottomBar;
+        Snackbar snackbar = (Snackbar) transientBottomBar;
         snackbarActionHandlerInterface.onShown(this.snackbar);
     }
 

@@ -8,6 +8,8 @@ import com.abanabsalan.aban.magazine.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import java.util.ArrayList;
+
 /**
  * A class to provide abstractions of interactions with Snackbar easier.
  */

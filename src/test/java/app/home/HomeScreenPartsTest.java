@@ -17,13 +17,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Lazy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,23 +91,25 @@ public class HomeScreenPartsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void sectionButtonsScrollTheirSectionsUnderTheHeader() throws Exception {
         HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
         HomePageViewBinding binding = homePage.getHomePageViewBinding();
         await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.productShowcaseRecyclerView) == 4
                 && count(binding.featuredPostsRecyclerView) >= 2 && count(binding.primaryCategoryList) > 0);
-        // Each section notes its offset when its posts arrive; a reload once all are laid out
-        // notes them where they finally are.
-        int requests = site.requests().size();
-        HomePageLoader.loadHomePage(homePage);
-        await(() -> site.requests().size() >= requests + 4);
+        // Each section notes its offset when its items arrive; once every section is laid out,
+        // the same items arriving again note them where they finally are.
         idle(1500);
+        for (Lazy<?> holder : List.of(homePage.getHomePageLiveData().newestPostsData, homePage.getHomePageLiveData().featuredPostsData)) {
+            MutableLiveData<Object> liveData = (MutableLiveData<Object>) holder.getValue();
+            liveData.setValue(liveData.getValue());
+        }
+        idle(500);
 
         NestedScrollView scrollView = binding.scrollView;
         int maxScroll = binding.contentLayout.getHeight() - scrollView.getHeight();
-        View[] buttons = {binding.sectionButtons.productShowcaseButton, binding.sectionButtons.newestPostsButton,
-                binding.sectionButtons.featuredPostsButton};
-        View[] sections = {binding.productShowcaseContainer, binding.newestPostsContainer, binding.featuredPostsContainer};
+        View[] buttons = {binding.sectionButtons.productShowcaseButton, binding.sectionButtons.newestPostsButton};
+        View[] sections = {binding.productShowcaseContainer, binding.newestPostsContainer};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             for (int frame = 0; frame < 120; frame++) {

@@ -35,10 +35,11 @@ public final class DelayedTaskRunnable implements Runnable {
                 {
                     RecommendedPostViewHolder viewHolder = (RecommendedPostViewHolder) this.target;
                     Checks.checkNotNullParameter(viewHolder, "$recommendedPostsViewHolder");
-                    // This is the same restore as TaskRunnable case 0, for a cancelled touch.
+                    // This is the same restore as TaskRunnable case 0, but it uses the
+                    // cancel-specific update listener.
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 11.0F);
                     animator.setDuration(1111L);
-                    animator.addUpdateListener(new BlurRadiusListener(viewHolder));
+                    animator.addUpdateListener(new BlurRestoreOnCancelListener(viewHolder));
                     animator.start();
                     viewHolder.readMoreButton.setVisibility(4);
                     return;

@@ -3,9 +3,12 @@ package app.home.recommended;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+
+import com.bumptech.glide.load.DataSource;
+
 import com.bumptech.glide.request.RequestListener;
+
 import com.bumptech.glide.request.target.Target;
 
 /**

@@ -45,7 +45,7 @@ public final class RecommendedTouchListener implements View.OnTouchListener {
         } else {
             ValueAnimator animator = ValueAnimator.ofFloat(11.3F, 0.0F);
             animator.setDuration(1111L);
-            animator.addUpdateListener(new BlurRadiusListener(viewHolder));
+            animator.addUpdateListener(new BlurReduceListener(viewHolder));
             animator.start();
             viewHolder.readMoreButton.setVisibility(0);
         }

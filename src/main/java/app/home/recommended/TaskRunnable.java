@@ -6,10 +6,10 @@ import android.os.Looper;
 
 import kotlin.math.MathKt;
 
-import lc.SqlDatabaseHolder;
-
 import network.NetworkConnectionInterface;
 import network.NetworkConnectionListener;
+
+import lc.SqlDatabaseHolder;
 
 import signin.ScrollOffsetTracker;
 
@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
     // Each case runs deferred work for a different owner type.
     @Override
     public final void run() {
-        // 0 restores the blur, 1 records the recommended list's Y, 2 handles a lost network, and any
+        // 0 restores the blur, 1 records the tracked view's Y, 2 handles a lost network, and any
         // other value creates tables.
         switch (this.taskType) {
             case 0:
@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                     // from. Visibility 4 is INVISIBLE, which keeps the button's layout space.
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 11.0F);
                     animator.setDuration(1111L);
-                    animator.addUpdateListener(new BlurRadiusListener(viewHolder));
+                    animator.addUpdateListener(new BlurRestoreListener(viewHolder));
                     animator.start();
                     viewHolder.readMoreButton.setVisibility(4);
                     return;
@@ -51,8 +51,8 @@ public final class TaskRunnable implements Runnable {
                 {
                     ScrollOffsetTracker tracker = (ScrollOffsetTracker) this.target;
                     Checks.checkNotNullParameter(tracker, "this$0");
-                    // The recommended list's getY is a float in pixels and is rounded before it is
-                    // stored under key 4, e.g. 123.6 becomes 124.
+                    // getY is a float in pixels and is rounded before it is stored under key 4,
+                    // e.g. 123.6 becomes 124.
                     tracker.offsets.put(4, MathKt.roundToInt(tracker.binding.recommendedPostsRecyclerView.getY()));
                     return;
                 }

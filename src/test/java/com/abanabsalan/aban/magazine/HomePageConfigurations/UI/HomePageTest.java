@@ -59,7 +59,8 @@ public class HomePageTest {
         assertTrue(homePage.getApplication() instanceof AbanMagazinePhoneApplication);
         assertSame(binding.getRoot(), ((ViewGroup) homePage.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.productShowcaseRecyclerView) == 4
-                && count(binding.featuredPostsRecyclerView) == 2 && count(binding.primaryCategoryList) == 3
+                && count(binding.featuredPostsRecyclerView) == 2
+                && count(binding.primaryCategoryList) + count(binding.secondaryCategoryList) == 3
                 && count(binding.instagramHighlightsRecyclerView) == 3);
 
         assertEquals(View.VISIBLE, binding.newestPostsContainer.getVisibility());

@@ -3,13 +3,13 @@ package app.home.recommended;
 import android.animation.ValueAnimator;
 
 /**
- * Applies each animated value as the blur radius of a recommended item's featured image, for the
- * press (blur cleared) as well as for the restore after release or cancel.
+ * Applies each animated value as the blur radius of a recommended item's featured image. The
+ * press (blur cleared) and the restore after a cancelled touch use it under their own names.
  */
-public final class BlurRadiusListener implements ValueAnimator.AnimatorUpdateListener {
+public class BlurRestoreListener implements ValueAnimator.AnimatorUpdateListener {
     public final RecommendedPostViewHolder recommendedPostViewHolder;
 
-    public BlurRadiusListener(RecommendedPostViewHolder recommendedPostViewHolder) {
+    public BlurRestoreListener(RecommendedPostViewHolder recommendedPostViewHolder) {
         this.recommendedPostViewHolder = recommendedPostViewHolder;
     }
 
