@@ -18,8 +18,10 @@ import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 import com.abanabsalan.aban.magazine.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -40,8 +42,12 @@ public class HomePageTest {
     private SiteStandIn site;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         PagingState.specificCategoryPage = 1;
+        // Activities of earlier tests in this sandbox are never destroyed; a night mode switch would recreate them too.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
