@@ -143,7 +143,6 @@ public final class SiteStandIn {
             if (resource.equals("posts")) collection = POSTS;
             else if (resource.equals("pages")) collection = PAGES;
             else if (resource.equals("categories")) collection = CATEGORIES;
-            else if (resource.equals("search") && id == null) return search(params, exchange);
         } else if (namespace.equals("wc/v3") && resource.equals("products")) {
             collection = PRODUCTS;
         }
@@ -226,22 +225,6 @@ public final class SiteStandIn {
         exchange.getResponseHeaders().set("X-WP-Total", String.valueOf(total));
         exchange.getResponseHeaders().set("X-WP-TotalPages", String.valueOf(totalPages));
         return result;
-    }
-
-    /** wp/v2/search: posts whose title or content holds the search text, as search results. */
-    private Object search(Map<String, List<String>> params, HttpExchange exchange) throws IOException, JSONException {
-        Object posts = list(POSTS, load(POSTS.file), params, exchange);
-        if (!(posts instanceof JSONArray)) {
-            return posts;
-        }
-        JSONArray results = new JSONArray();
-        for (int i = 0; i < ((JSONArray) posts).length(); i++) {
-            JSONObject post = ((JSONArray) posts).getJSONObject(i);
-            results.put(new JSONObject().put("id", post.getLong("id"))
-                    .put("title", post.getJSONObject("title").getString("rendered"))
-                    .put("url", post.getString("link")).put("type", "post").put("subtype", "post"));
-        }
-        return results;
     }
 
     private static Comparable<?> sortKey(JSONObject item, String orderBy) {

@@ -17,7 +17,7 @@ import app.categories.CategoryItemData;
 /**
  * The first row of categories on the home page; a category opens its posts.
  */
-public final class PrimaryCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PrimaryCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<CategoryItemData> items = new ArrayList<>();
 

@@ -1,44 +1,15 @@
 package secondarycategory;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.abanabsalan.aban.magazine.CategoriesConfigurations.UI.AllCategoryPosts;
-import com.abanabsalan.aban.magazine.R;
-
-import java.util.ArrayList;
-
-import app.categories.CategoryItemData;
+import primarycategory.PrimaryCategoryAdapter;
 
 /**
- * The second row of categories on the home page; a category opens its posts.
+ * The second row of categories on the home page; a category opens its posts, as in the first row.
  */
-public final class SecondaryCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Activity activity;
-    public final ArrayList<CategoryItemData> items = new ArrayList<>();
+public final class SecondaryCategoryAdapter extends PrimaryCategoryAdapter {
 
     public SecondaryCategoryAdapter(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_page_category_item, parent, false)) { };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CategoryItemData item = items.get(position);
-        ((TextView) holder.itemView).setText(item.categoryName);
-        holder.itemView.setOnClickListener(view -> AllCategoryPosts.open(activity, item.categoryId, item.categoryName));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        super(activity);
     }
 }

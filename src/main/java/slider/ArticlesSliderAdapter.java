@@ -21,7 +21,7 @@ import app.posts.PostItem;
 /**
  * The newest posts of the home page.
  */
-public final class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     /** Change notifications, as the home code sends them. */
     public final AdapterNotifier a = new AdapterNotifier(this);
