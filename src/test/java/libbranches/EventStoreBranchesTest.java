@@ -104,10 +104,10 @@ public class EventStoreBranchesTest {
 
     @Test
     public void droppedEventsReachTheClientReportAndAreClearedAfterUpload() {
-        db.execSQL("INSERT INTO global_log_event_state VALUES (100)");
-        db.execSQL("INSERT INTO log_event_dropped VALUES ('src', 3, 2), ('src', 9, 1)");
+        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[]{100});
+        db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?), (?, ?, ?)", new Object[]{"src", 3, 2, "src", 9, 1});
         db.execSQL("CREATE TABLE failed (count INTEGER, source TEXT)");
-        db.execSQL("INSERT INTO failed VALUES (4, 'other')");
+        db.execSQL("INSERT INTO failed VALUES (?, ?)", new Object[]{4, "other"});
         v6.s_2.Q(db.rawQuery("SELECT count, source FROM failed", new String[0]), new TaskCallbacks(store));
 
         ClientReport report = (ClientReport) new v6.c_2(store).c();
