@@ -86,14 +86,16 @@ public class StartApp {
         site.stop();
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static void print(String section, RecyclerView list) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        RecyclerView.Adapter adapter = list.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
-        String shown = list.isShown() ? "shown" : "hidden";
-        System.out.println(section + " (" + count + " items, " + shown + ")");
-        for (int i = 0; i < list.getChildCount(); i++) {
+        System.out.println(section + " (" + count + " items)");
+        for (int position = 0; position < count; position++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
             List<String> texts = new ArrayList<>();
-            collectTexts(list.getChildAt(i), texts);
+            collectTexts(holder.itemView, texts);
             System.out.println("  - " + String.join(" | ", texts));
         }
     }
