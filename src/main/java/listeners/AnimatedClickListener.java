@@ -52,8 +52,8 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     double finalRadius = Math.hypot(width, height);
 
                     final ConstraintLayout root = (ConstraintLayout) self.getBinding().overlayLayout;
-                    // Centre x is the middle of view f, truncated to int. Centre y is one f-height
-                    // above f's top; for example y 500 and height 100 give 400.
+                    // Centre x is the middle of menuButton, truncated to int. Centre y is one button height
+                    // above its top; for example y 500 and height 100 give 400.
                     int cx = (int) self.getBinding().menuButton.getX() + self.getBinding().menuButton.getWidth() / 2;
                     int cy = (int) self.getBinding().menuButton.getY() - self.getBinding().menuButton.getHeight();
                     float radius = (float) finalRadius;
@@ -71,7 +71,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     // still gets its end event.
                     circularReveal.addListener(new a_2(self));
                 } else {
-                    // INVISIBLE hides d but keeps its layout space.
+                    // INVISIBLE hides titleBar but keeps its layout space.
                     if (self.getBinding().titleBar.isShown()) {
                         self.getBinding().titleBar.setVisibility(View.INVISIBLE);
                     }
@@ -90,7 +90,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     // create the animator for this view after click
                     Animator circularReveal = ViewAnimationUtils.createCircularReveal(root, cx, cy, (float) self.getBinding().menuButton.getHeight() / 2, radius);
 
-                    // Expand: the radius grows from half of f's height to the full diagonal. The
+                    // Expand: the radius grows from half of menuButton's height to the full diagonal. The
                     // overlay is made visible before start so the reveal has something to draw.
                     circularReveal.setDuration(1111);
                     circularReveal.setInterpolator(new AccelerateInterpolator());

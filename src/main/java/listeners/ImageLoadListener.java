@@ -22,7 +22,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable icon = (Drawable) resource;
         ScreenHolder self = host;
-        // DispatchRunnable kind 0 sets the drawable on repository.h; runOnUiThread makes that
+        // DispatchRunnable kind 0 sets the drawable on repository.signInButton; runOnUiThread makes that
         // happen on the UI thread.
         self.activity.runOnUiThread(new DispatchRunnable(self,icon,0));
         return false;

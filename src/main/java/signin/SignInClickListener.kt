@@ -46,7 +46,7 @@ class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener 
                     // stays stored even if the method returns early below.
                     activity.signInCallback = j
                     // The request code tells the two flows apart in the result: 103 for the
-                    // SignInClient intent, 101 for the account chooser.
+                    // GoogleSignInClient intent, 101 for the account chooser.
                     var requestCode = 103
                     val signInIntent: Intent
                     if (!(activity.googleSignInAccess().isAvailable())) {

@@ -24,7 +24,7 @@ class FeaturedPostsSlider {
             // This wait plus the per-step one means the first index is reached after 7158 ms, each
             // later one 3579 ms apart.
             delay(3579L)
-            // The range may end past the adapter (its ends are item counts); the last item ends it.
+            // The range may end past the adapter; the last item ends it.
             val last = minOf(range.last, (recyclerView.adapter?.itemCount ?: 0) - 1)
             (range.first..last).forEach { index ->
                 Log.d(this@FeaturedPostsSlider.javaClass.simpleName, "Going To New Position: $index")

@@ -38,7 +38,7 @@ public final class AppDataSearchClient extends GmsClient {
 
   @Override
   public final String getServiceDescriptor() {
-    // Must equal the descriptor queried in o and the one used by LightweightAppDataSearchProxy.
+    // Must equal the descriptor queried in createServiceInterface and the one used by LightweightAppDataSearchProxy.
     return "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearch";
   }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class StatusCallback extends LightweightCallbacksStub {
   /**
-   * Keeps the v7.c_2 holder passed in for the Status result.
+   * Keeps the ResultHolder passed in for the Status result.
    */
   public final BaseImplementation.ResultHolder<Status> resultHolder;
 

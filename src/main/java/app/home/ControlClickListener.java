@@ -109,7 +109,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                 }
 
-                // The theme-changed flag is set even when the mode matched no case.
+                // The refresh flag is set even when the mode matched no case.
                 if (screenHolder.activity instanceof HomePage)
                     ((HomePage) screenHolder.activity).getHomePageLiveData().refreshState().setValue(Boolean.TRUE);
 

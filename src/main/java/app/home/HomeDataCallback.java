@@ -197,7 +197,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
         if (!categories.isEmpty()) {
             Context applicationContext = homePage.getApplicationContext();
             Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            // If there are more columns than categories, all of them fit in the primary row and
+            // If there are columns for all categories, all of them fit in the primary row and
             // the secondary row is hidden. Otherwise the list is split across the two rows.
             homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(0);
             if (ScreenUtils.columnCount(applicationContext, 115) >= categories.size()) {

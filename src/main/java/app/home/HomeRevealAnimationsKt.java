@@ -62,7 +62,7 @@ public final class HomeRevealAnimationsKt {
     }
 
     /**
-     * Same collapse as hideRevealOverlay, applied to the actions overlay and its own anchor view.
+     * Same collapse as hideRevealOverlay, applied to the searches popup and its own anchor view.
      */
     public static final void hideRevealContainer(final HomePage homePage) {
         Context applicationContext = homePage.getApplicationContext();

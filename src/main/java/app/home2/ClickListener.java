@@ -16,8 +16,8 @@ public final class ClickListener implements View.OnClickListener {
     public final Object host;
 
     /**
-     * kind selects the host type: 0 is HomePage, 1 is SocialLinks, and any other value is
-     * NetworkCheck.
+     * kind selects the host type: 0 is HomePage, 1 is ScreenHolder, and any other value is
+     * NetworkConnectionListener.
      */
     public ClickListener(Object host, int kind) {
         this.kind = kind;

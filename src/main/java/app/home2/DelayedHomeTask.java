@@ -54,7 +54,7 @@ public final class DelayedHomeTask implements Runnable {
                 }
                 break;
             case 1:
-                // Loads the offline image into the card and attaches a click listener to it.
+                // Loads the offline image into the offline view and attaches a click listener to it.
                 NetworkConnectionListener showcaseCard = (NetworkConnectionListener) this.target;
                 int cardMarker = NetworkConnectionListener.networkStatus;
                 Checks.checkNotNullParameter(showcaseCard, "this$0");

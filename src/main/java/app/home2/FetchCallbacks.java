@@ -100,7 +100,7 @@ public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functi
             editor.putBoolean(key, true);
             editor.apply();
         }
-        // The favorites view is shown only when results exist, and is never hidden here.
+        // The favorites button is shown only when results exist, and is never hidden here.
         if (!snapshot.isEmpty()) {
             activity.getHomePageViewBinding().favoritesButton.setVisibility(0);
         }

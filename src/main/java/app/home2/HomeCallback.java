@@ -70,7 +70,7 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
 
     /**
      * kind 1 expects a ProductShowcaseRetrieval target, and every other kind takes the
-     * JsonObjectRetrieval path. Both tag the array with the request type plus the retriever's
+     * JsonObjectRequest path. Both tag the array with the request type plus the retriever's
      * simple class name.
      */
     @Override

@@ -31,7 +31,7 @@ implements CacheKey {
   }
 
   public <T> T getValue(Option<T> option) {
-    // When e gives a negative index, the option's defaultValue is returned instead.
+    // When indexOfKey gives a negative index, the option's defaultValue is returned instead.
     T t = this.values.indexOfKey(option) >= 0 ? (T)this.values.getOrDefault(option, null) : option.defaultValue;
     return t;
   }

@@ -62,7 +62,7 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
                 .append("&orderby=").append(categoriesEndpointsFactory.orderBy)
                 .append("&order=").append(categoriesEndpointsFactory.order)
                 .toString();
-        // A successful array reaches the listener through MultiStepHandler.a. Its type 0 has no
+        // A successful array reaches the listener through MultiStepHandler.onResponse. Its type 0 has no
         // effect there.
         MultiStepHandler multi = new MultiStepHandler(context, listener, 0);
         // This local shadows the field. The error handler wraps this.listener and passes it the

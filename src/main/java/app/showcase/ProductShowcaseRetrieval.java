@@ -91,7 +91,7 @@ public final class ProductShowcaseRetrieval {
             t1_2.s(result);
             String url = config.productsUrl;
             HomeCallback listener = new HomeCallback(ProductShowcaseRetrieval.this, callback, 1);
-            // Wrapping the callback routes errors through the adapter's a(v_2) path, which logs
+            // Wrapping the callback routes errors through the adapter's onErrorResponse path, which logs
             // and forwards the response status.
             CallbackAdapter errorListener = new CallbackAdapter(callback);
             Request request = new JsonArrayRequest(0, url, null,
