@@ -4,28 +4,11 @@ package app.datasearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import java.util.Objects;
-
-public final class DocumentMetadata extends AbstractSafeParcelable {
+public final class DocumentMetadata extends StringValueParcelable {
     public static final Parcelable.Creator<DocumentMetadata> CREATOR = new Parcelable.Creator<DocumentMetadata>() {
         @Override
         public DocumentMetadata createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.validateObjectHeader(parcel);
-            String value = null;
-            while (parcel.dataPosition() < end) {
-                int header = SafeParcelReader.readHeader(parcel);
-                if (SafeParcelReader.getFieldId(header) == 1) {
-                    value = SafeParcelReader.createString(parcel, header);
-                } else {
-                    SafeParcelReader.skipUnknownField(parcel, header);
-                }
-            }
-            SafeParcelReader.ensureAtEnd(parcel, end);
-            return new DocumentMetadata(value);
+            return new DocumentMetadata(readValue(parcel));
         }
 
         @Override
@@ -34,26 +17,7 @@ public final class DocumentMetadata extends AbstractSafeParcelable {
         }
     };
 
-    public final String value;
-
     public DocumentMetadata(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, value, false);
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DocumentMetadata && Objects.equals(value, ((DocumentMetadata) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(value);
+        super(value);
     }
 }
