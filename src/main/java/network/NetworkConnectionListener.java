@@ -8,12 +8,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import app.home.recommended.TaskRunnable;
 import databinding.HomePageOfflineViewBinding;
 
 /**
- * Watches the network. When it is lost, the interface is told and, if the loss persists, the
- * offline card (offlineBinding) is added to parentView; it is removed again when a network comes
+ * Watches the networks. When the last one is lost, the interface is told and, if the loss persists,
+ * the offline card (offlineBinding) is added to parentView; it is removed again when a network comes
  * back.
  */
 public final class NetworkConnectionListener extends ConnectivityManager.NetworkCallback {
@@ -25,6 +28,8 @@ public final class NetworkConnectionListener extends ConnectivityManager.Network
     public final HomePageOfflineViewBinding offlineBinding;
     public final NetworkCheckpoint networkCheckpoint;
     public NetworkConnectionInterface networkConnectionInterface;
+    /** The networks that are up; losing several at once schedules the card once. */
+    private final Set<Network> networks = ConcurrentHashMap.newKeySet();
 
     public NetworkConnectionListener(Activity activity, ViewGroup parentView, NetworkCheckpoint networkCheckpoint,
             NetworkConnectionInterface networkConnectionInterface) {
@@ -38,11 +43,13 @@ public final class NetworkConnectionListener extends ConnectivityManager.Network
 
     @Override
     public void onLost(Network network) {
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 2));
+        if (networks.remove(network) && networks.isEmpty())
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 2));
     }
 
     @Override
     public void onAvailable(Network network) {
+        networks.add(network);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (offlineBinding.root.getParent() != null) {
                 parentView.removeView(offlineBinding.root);

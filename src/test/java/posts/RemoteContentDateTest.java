@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
-import app.home.HomeDataCallback;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import remoteconfig.RemoteConfigClient;
 import site.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +53,8 @@ public class RemoteContentDateTest {
     }
 
     @Test
-    public void newerRemoteDateClearsTheCacheShowsTheOverlayAndReloads() {
-        HomePage homePage = openHomePageWithPublishedDate("100");
-        publishWebsiteDataDate("200");
-        // The check HomePage.onCreate runs, once the page is on screen.
-        RemoteConfigClient client = new RemoteConfigClient(homePage);
-        client.fetchAndActivate().addOnCompleteListener(new HomeDataCallback(client, homePage, new PostsData(homePage)));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void newerRemoteDateAtStartClearsTheCacheShowsTheOverlayAndReloads() {
+        HomePage homePage = openHomePageWithPublishedDate("200");
 
         assertFalse(cached.exists());
         assertFalse(homePage.contentUpdatePending);

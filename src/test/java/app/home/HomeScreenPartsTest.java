@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import databinding.HomePageViewBinding;
@@ -140,10 +142,15 @@ public class HomeScreenPartsTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.intent.getAction());
         assertEquals(111, wifi.requestCode);
 
-        // A lost network that stays lost puts the offline card over the page; tapping it opens
-        // the Wi-Fi settings too and closes the page.
+        // Wi-Fi and mobile data lost together, and staying lost, put the offline card over the
+        // page once; tapping it opens the Wi-Fi settings too and closes the page.
+        Network wifiNetwork = ShadowNetwork.newInstance(1);
+        Network mobileNetwork = ShadowNetwork.newInstance(2);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
-            callback.onLost(null);
+            callback.onAvailable(wifiNetwork);
+            callback.onAvailable(mobileNetwork);
+            callback.onLost(wifiNetwork);
+            callback.onLost(mobileNetwork);
         }
         idle(1200);
         View card = homePage.findViewById(R.id.noInternetImage);

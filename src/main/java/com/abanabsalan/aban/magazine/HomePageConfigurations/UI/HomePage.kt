@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.ads.AdRequest
 import app.dispatch.DispatchRunnable
 import app.dispatch.HomePageBottomAdListener
@@ -46,6 +47,7 @@ import listeners.VideoClickListener
 import network.NetworkCheckpoint
 import network.NetworkConnectionInterface
 import network.NetworkConnectionListener
+import paging.PagingState
 import posts.PostsData
 import primarycategory.PrimaryCategoryAdapter
 import remoteconfig.RemoteConfigClient
@@ -66,7 +68,8 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
 
     lateinit var homePageViewBinding: HomePageViewBinding
 
-    val homePageLiveData: HomePageViewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel::class.java) }
+    /** Each home page has its own, so a recreated page (a theme switch) is not handed the last page's posts again. */
+    val homePageLiveData: HomePageViewModel by lazy { ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel::class.java) }
 
     lateinit var networkCheck: NetworkCheckpoint
 
@@ -181,13 +184,18 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
             homePageViewBinding.instagramHighlightsRecyclerView.visibility = if (highlights.isEmpty()) View.GONE else View.VISIBLE
         }
 
+        // Every home page shows the featured category from its first page.
+        PagingState.specificCategoryPage = 1
         loadHomePage(this)
 
         homePageViewBinding.featuredPostsRecyclerView.addOnScrollListener(HomePageScrollListener(this, homePageLiveData))
         homePageViewBinding.scrollView.setOnScrollChangeListener(TaskDispatcher(this, 0))
 
-        val remoteConfigClient = RemoteConfigClient(this)
-        remoteConfigClient.fetchAndActivate().addOnCompleteListener(HomeDataCallback(remoteConfigClient, this, PostsData(this)))
+        // The remote content date is checked once the page is shown, since a newer one reveals the refresh overlay.
+        homePageViewBinding.rootView.post {
+            val remoteConfigClient = RemoteConfigClient(this)
+            remoteConfigClient.fetchAndActivate().addOnCompleteListener(HomeDataCallback(remoteConfigClient, this, PostsData(this)))
+        }
 
         val host = Host(this)
         val adRequest = AdRequest()

@@ -22,6 +22,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -32,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import databinding.HomePageViewBinding;
 import paging.PagingState;
 import site.SiteStandIn;
+import slider.ArticlesSliderAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -121,6 +126,39 @@ public class HomePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1133));
         assertEquals(8, refreshed.get());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void everyNewHomePageShowsTheFeaturedPostsFromTheFirstPageEachOnce() throws Exception {
+        startSite(new SiteStandIn());
+        ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class).setup();
+        RecyclerView featured = controller.get().getHomePageViewBinding().featuredPostsRecyclerView;
+        await(() -> count(featured) == 2);
+        List<String> firstPage = titles(featured);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        await(() -> count(featured) == 4);
+        List<String> allPosts = titles(featured);
+        assertEquals(4, new HashSet<>(allPosts).size());
+
+        // Started again from the launcher in the same process.
+        RecyclerView again = Robolectric.buildActivity(HomePage.class).setup().get().getHomePageViewBinding().featuredPostsRecyclerView;
+        await(() -> count(again) == 2);
+        assertEquals(firstPage, titles(again));
+
+        // The theme switch recreates the page, which pages from the start again.
+        controller.get().getHomePageViewBinding().preferencesPopup.modeAnimation.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        HomePage recreated = controller.get();
+        RecyclerView featuredAfterSwitch = recreated.getHomePageViewBinding().featuredPostsRecyclerView;
+        await(() -> count(featuredAfterSwitch) == 2);
+        assertEquals(firstPage, titles(featuredAfterSwitch));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        await(() -> count(featuredAfterSwitch) == 4);
+        assertEquals(allPosts, titles(featuredAfterSwitch));
+    }
+
+    private static List<String> titles(RecyclerView recyclerView) {
+        return ((ArticlesSliderAdapter) recyclerView.getAdapter()).items.stream().map(post -> post.postTitle).collect(Collectors.toList());
     }
 
     private void startSite(SiteStandIn standIn) throws Exception {
