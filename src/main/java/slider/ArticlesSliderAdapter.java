@@ -7,28 +7,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.abanabsalan.aban.magazine.R;
-import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
-
+import app.categoryposts.ImageLoadClickListener;
+import app.categoryposts.PostsListAdapter;
 import app.posts.PostItem;
 
 /**
- * The newest posts of the home page.
+ * The newest posts of the home page. A tap opens the post, coloured from its featured image.
  */
-public class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Activity activity;
+public class ArticlesSliderAdapter extends PostsListAdapter<RecyclerView.ViewHolder> {
     /** Change notifications, as the home code sends them. */
     public final AdapterNotifier a = new AdapterNotifier(this);
-    public final ArrayList<PostItem> items = new ArrayList<>();
 
     public ArticlesSliderAdapter(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -44,15 +40,7 @@ public class ArticlesSliderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((TextView) holder.itemView.findViewById(R.id.itemSubtitle)).setText(item.postPublishDate);
         Glide.with(activity).load(item.postFeaturedImage).placeholder(R.drawable.home_image_placeholder)
                 .into((ImageView) holder.itemView.findViewById(R.id.itemImage));
-        holder.itemView.setOnClickListener(view -> BuiltInWebView.open(activity, item.postLink,
-                ContextCompat.getColor(activity, R.color.pink), ContextCompat.getColor(activity, R.color.dark),
-                item.postId, item.postFeaturedImage, item.postTitle, item.postContent, item.postTags,
-                item.postExcerpt, item.postLink, item.postCategories));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        holder.itemView.setOnClickListener(new ImageLoadClickListener(this, position, requestOptions));
     }
 
     /** The item count, as the home code asks for it. */

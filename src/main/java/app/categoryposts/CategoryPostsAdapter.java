@@ -1,17 +1,12 @@
 package app.categoryposts;
 
+import android.app.Activity;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.abanabsalan.aban.magazine.CategoriesConfigurations.UI.AllCategoryPosts;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
-
-import java.util.ArrayList;
 
 import app.posts.PostItem;
 import databinding.AllCategoryPostsItemBinding;
@@ -20,18 +15,10 @@ import databinding.AllCategoryPostsItemBinding;
  * Rows of a posts list screen: featured image, title and excerpt. A tap on the row opens the post in
  * the built-in web view once its image is loaded; the share icon shares it.
  */
-public final class CategoryPostsAdapter extends RecyclerView.Adapter<CategoryPostViewHolder> {
-    public final AllCategoryPosts activity;
-    public final ArrayList<PostItem> items = new ArrayList<>();
-    public final RequestOptions requestOptions = new RequestOptions();
+public class CategoryPostsAdapter extends PostsListAdapter<CategoryPostViewHolder> {
 
-    public CategoryPostsAdapter(AllCategoryPosts activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    public CategoryPostsAdapter(Activity activity) {
+        super(activity);
     }
 
     @Override

@@ -14,18 +14,18 @@ import com.bumptech.glide.request.RequestOptions;
  * options. WebViewRequestListener opens the post only when that load succeeds.
  */
 public final class ImageLoadClickListener implements View.OnClickListener {
-    public final CategoryPostsAdapter adapter;
+    public final PostsListAdapter<?> adapter;
     public final RequestOptions requestOptions;
     public final int position;
 
     @Override
     public final void onClick(View v) {
-        CategoryPostsAdapter categoryPostsAdapter = this.adapter;
+        PostsListAdapter<?> categoryPostsAdapter = this.adapter;
         int position = this.position;
         RequestOptions requestOptions = this.requestOptions;
         ((RequestBuilder<Drawable>) Glide.with(categoryPostsAdapter.activity).asDrawable().load(categoryPostsAdapter.items.get(position).postFeaturedImage).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new WebViewRequestListener(categoryPostsAdapter, position)).submit();
     }
-    public ImageLoadClickListener(CategoryPostsAdapter adapter, int position, RequestOptions requestOptions) {
+    public ImageLoadClickListener(PostsListAdapter<?> adapter, int position, RequestOptions requestOptions) {
         this.adapter = adapter;
         this.position = position;
         this.requestOptions = requestOptions;

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import colors.ColorExtractor;
 
-import com.abanabsalan.aban.magazine.CategoriesConfigurations.UI.AllCategoryPosts;
 import com.abanabsalan.aban.magazine.R;
 import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 
@@ -14,16 +13,16 @@ import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
  */
 public final class OpenWebViewRunnable
 implements Runnable {
-    public final CategoryPostsAdapter adapter;
+    public final PostsListAdapter<?> adapter;
     public final int position;
     public final Drawable icon;
 
     @Override
     public final void run() {
-        CategoryPostsAdapter categoryPostsAdapter = this.adapter;
+        PostsListAdapter<?> categoryPostsAdapter = this.adapter;
         int position = this.position;
         Drawable drawable = this.icon;
-        AllCategoryPosts allCategoryPosts = categoryPostsAdapter.activity;
+        Activity allCategoryPosts = categoryPostsAdapter.activity;
         String postId = categoryPostsAdapter.items.get(position).postId;
         String postFeaturedImage = categoryPostsAdapter.items.get(position).postFeaturedImage;
         String postTitle = categoryPostsAdapter.items.get(position).postTitle;
@@ -54,7 +53,7 @@ implements Runnable {
         // fields.
         BuiltInWebView.open(allCategoryPosts, categoryPostsAdapter.items.get(position).postLink, dominantColor, vibrantColor, postId, postFeaturedImage, postTitle, postContent, postTags, postExcerpt, postLink, postCategories);
     }
-    public OpenWebViewRunnable(CategoryPostsAdapter adapter, int position, Drawable icon) {
+    public OpenWebViewRunnable(PostsListAdapter<?> adapter, int position, Drawable icon) {
         this.adapter = adapter;
         this.position = position;
         this.icon = icon;

@@ -15,18 +15,18 @@ import com.bumptech.glide.load.engine.GlideException;
  * loaded drawable. When the load fails, nothing opens.
  */
 public final class WebViewRequestListener implements RequestListener<Drawable> {
-    public final CategoryPostsAdapter adapter;
+    public final PostsListAdapter<?> adapter;
     public final int position;
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)resource;
-        CategoryPostsAdapter categoryPostsAdapter = this.adapter;
+        PostsListAdapter<?> categoryPostsAdapter = this.adapter;
         categoryPostsAdapter.activity.runOnUiThread(new OpenWebViewRunnable(categoryPostsAdapter, this.position, drawable));
         return false;
     }
 
-    public WebViewRequestListener(CategoryPostsAdapter adapter, int position) {
+    public WebViewRequestListener(PostsListAdapter<?> adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

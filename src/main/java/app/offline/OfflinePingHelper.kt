@@ -25,10 +25,10 @@ class OfflinePingHelper(@JvmField var payload: Any?, val kind: Int) :
     ErrorHandler, IteratorFactory, DisplayHandler, CompletionListener, CompletionNotifier {
 
     /**
-     * Kind 1 holds a string builder seeded with the posts endpoint, so query parameters can be
-     * appended to it.
+     * Kind 1 holds a string builder seeded with the posts endpoint, asking for as many posts as the
+     * site serves a page (100), so query parameters can be appended to it.
      */
-    constructor(siteAddress: String) : this(StringBuilder("$siteAddress/wp-json/wp/v2/posts?"), 1)
+    constructor(siteAddress: String) : this(StringBuilder("$siteAddress/wp-json/wp/v2/posts?per_page=100&"), 1)
     constructor(context: Context):this(context, 2)
     /**
      * Slicing gives kind 4 its own position and limit starting at 0, so offsets are relative to

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -45,9 +46,15 @@ public class FavoritesPostsTest {
     }
 
     @Test
-    public void listsTheStoredFavoritesFetchedInOneRequest() {
-        context.getSharedPreferences(".FavoriteIt", Context.MODE_PRIVATE).edit()
-                .putBoolean("103", true).putBoolean("110", true).putBoolean("112", true).commit();
+    public void listsEveryStoredFavoriteFetchedInOneRequest() {
+        // Twelve favorites: more than the site's default page of ten.
+        SharedPreferences.Editor favorites = context.getSharedPreferences(".FavoriteIt", Context.MODE_PRIVATE).edit();
+        Set<String> favorited = new TreeSet<>();
+        for (int id = 101; id <= 112; id++) {
+            favorites.putBoolean(String.valueOf(id), true);
+            favorited.add(String.valueOf(id));
+        }
+        favorites.commit();
 
         FavoritesPostsView screen = Robolectric.buildActivity(FavoritesPostsView.class).setup().get();
         await(() -> !screen.categoryPostsAdapter.items.isEmpty());
@@ -56,7 +63,7 @@ public class FavoritesPostsTest {
         for (PostItem post : screen.categoryPostsAdapter.items) {
             ids.add(post.postId);
         }
-        assertEquals(Set.of("103", "110", "112"), ids);
+        assertEquals(favorited, ids);
         List<String> postRequests = postRequests();
         assertEquals(postRequests.toString(), 1, postRequests.size());
         assertEquals(View.VISIBLE, screen.getBinding().adContainer.getVisibility());

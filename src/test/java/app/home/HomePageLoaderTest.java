@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -16,6 +17,7 @@ import app.posts.PostItem;
 import app.product.ProductDataItem;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -103,6 +105,20 @@ public class HomePageLoaderTest {
         List<PostItem> posts = published(vm.recommendedPostsData);
         // Every post tagged 21..25, newest first (ten a page); 108, tagged only 26, is not among them.
         assertEquals(List.of("112", "107", "106", "111", "105", "104", "110", "103", "102", "109"), ids(posts));
+    }
+
+    @Test
+    public void postsOpenedInTheWebViewerRecommendByTheirTags() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String tags : new String[]{"23,24", "23"}) {
+            Robolectric.buildActivity(BuiltInWebView.class, new Intent(app, BuiltInWebView.class)
+                    .putExtra(BuiltInWebView.WEB_LINK, siteAddress).putExtra(BuiltInWebView.POST_TAGS, tags)).setup();
+        }
+        HomePageViewModel vm = loadHomePage("2418");
+
+        List<PostItem> posts = published(vm.recommendedPostsData);
+        assertTrue(site.requests().toString(), site.requests().stream().anyMatch(request -> request.contains("tags[]=23,24")));
+        assertEquals(List.of("106", "105", "110", "103", "102"), ids(posts));
     }
 
     @Test

@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.adapters.PostsAdapter;
+import app.categoryposts.CategoryPostViewHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.abanabsalan.aban.magazine.R;
 import com.abanabsalan.aban.magazine.SearchConfigurations.RemoteQuery.UI.SearchRemoteQuery;
 import com.abanabsalan.aban.magazine.SearchConfigurations.UI.SearchResults;
+import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.SearchPopupUiViewBinding;
@@ -51,8 +56,13 @@ public class SearchPopupTest {
 
     @Test
     public void remoteQueryOpensResultsListingTheMatchingPosts() throws Exception {
+        // Another app hands the text over with a plain-text share.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "linen for");
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0);
+        assertEquals(SearchRemoteQuery.class.getName(), target.activityInfo.name);
+        assertTrue(target.activityInfo.exported);
         SearchRemoteQuery remoteQuery = Robolectric.buildActivity(SearchRemoteQuery.class,
-                new Intent().putExtra(Intent.EXTRA_TEXT, "linen for")).setup().get();
+                send.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(remoteQuery).peekNextStartedActivity()) != null);
 
@@ -70,6 +80,17 @@ public class SearchPopupTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals("Linen for summer", adapter.items.get(0).postTitle);
         assertEquals(View.INVISIBLE, results.getBinding().loadingAnimation.getVisibility());
+
+        // A result opens in the web viewer coloured from its featured image (one grey-blue here).
+        RecyclerView list = results.getBinding().resultsList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        while (shadowOf(results).getNextStartedActivity() != null) ;
+        ((CategoryPostViewHolder) list.findViewHolderForAdapterPosition(0)).rootView.performClick();
+        await(() -> shadowOf(results).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(results).getNextStartedActivity();
+        assertEquals(adapter.items.get(0).postLink, opened.getStringExtra(BuiltInWebView.WEB_LINK));
+        assertEquals(0xFF88A0B8, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
     }
 
     @Test

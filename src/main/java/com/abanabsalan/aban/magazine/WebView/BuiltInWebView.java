@@ -2,6 +2,7 @@ package com.abanabsalan.aban.magazine.WebView;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.webkit.WebViewClient;
@@ -16,7 +17,8 @@ import listeners.AnimatedClickListener;
 
 /**
  * Shows one post's page inside the app, tinted with the two colours taken from its featured image.
- * The menu button reveals an overlay with the post's title and excerpt.
+ * The menu button reveals an overlay with the post's title and excerpt. Opening a post counts its tags
+ * in the "Tags" preferences (tag id to count), which the home page recommends posts from.
  */
 public class BuiltInWebView extends BaseActivity {
     public static final String WEB_LINK = "WebLink";
@@ -77,5 +79,16 @@ public class BuiltInWebView extends BaseActivity {
         binding.webView.post(new SwitchRunnable(this, intent.getStringExtra(WEB_LINK), 1));
 
         new ArticleIndexer(this).indexArticle(postTitle, intent.getStringExtra(POST_LINK));
+
+        // Each tag of the opened post counts once more toward the posts recommended on the home page.
+        String postTags = intent.getStringExtra(POST_TAGS);
+        if (savedInstanceState == null && postTags != null) {
+            SharedPreferences tags = getSharedPreferences("Tags", MODE_PRIVATE);
+            SharedPreferences.Editor editor = tags.edit();
+            for (String tag : postTags.split(",")) {
+                if (!tag.isEmpty()) editor.putInt(tag, tags.getInt(tag, 0) + 1);
+            }
+            editor.apply();
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 import com.abanabsalan.aban.magazine.R;
+import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.posts.PostItem;
 import databinding.HomePageViewBinding;
 import paging.PagingState;
 import site.SiteStandIn;
@@ -140,21 +143,41 @@ public class HomePageTest {
         List<String> allPosts = titles(featured);
         assertEquals(4, new HashSet<>(allPosts).size());
 
-        // Started again from the launcher in the same process.
-        RecyclerView again = Robolectric.buildActivity(HomePage.class).setup().get().getHomePageViewBinding().featuredPostsRecyclerView;
-        await(() -> count(again) == 2);
-        assertEquals(firstPage, titles(again));
-
         // The theme switch recreates the page, which pages from the start again.
         controller.get().getHomePageViewBinding().preferencesPopup.modeAnimation.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        HomePage recreated = controller.get();
-        RecyclerView featuredAfterSwitch = recreated.getHomePageViewBinding().featuredPostsRecyclerView;
+        RecyclerView featuredAfterSwitch = controller.get().getHomePageViewBinding().featuredPostsRecyclerView;
         await(() -> count(featuredAfterSwitch) == 2);
         assertEquals(firstPage, titles(featuredAfterSwitch));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         await(() -> count(featuredAfterSwitch) == 4);
         assertEquals(allPosts, titles(featuredAfterSwitch));
+
+        // Backed out of, then started again from the launcher in the same process.
+        controller.pause().stop().destroy();
+        RecyclerView again = Robolectric.buildActivity(HomePage.class).setup().get().getHomePageViewBinding().featuredPostsRecyclerView;
+        await(() -> count(again) == 2);
+        assertEquals(firstPage, titles(again));
+    }
+
+    @Test
+    public void tappingANewestOrFeaturedPostOpensItColouredFromItsImage() throws Exception {
+        startSite(new SiteStandIn());
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.featuredPostsRecyclerView) == 2);
+
+        for (RecyclerView list : new RecyclerView[]{binding.newestPostsRecyclerView, binding.featuredPostsRecyclerView}) {
+            while (shadowOf(homePage).getNextStartedActivity() != null) ;
+            View row = list.getChildAt(0);
+            PostItem post = ((ArticlesSliderAdapter) list.getAdapter()).items.get(list.getChildAdapterPosition(row));
+            row.performClick();
+            await(() -> shadowOf(homePage).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(homePage).getNextStartedActivity();
+            assertEquals(post.postLink, opened.getStringExtra(BuiltInWebView.WEB_LINK));
+            // The stand-in's featured image is one grey-blue.
+            assertEquals(0xFF88A0B8, opened.getIntExtra(BuiltInWebView.PRIMARY_COLOR, 0));
+        }
     }
 
     private static List<String> titles(RecyclerView recyclerView) {
