@@ -2,9 +2,11 @@ package signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.view.View;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.common.api.Status;
 
 import org.junit.After;
@@ -56,12 +59,54 @@ public class SignInFlowTest {
 
     @Test
     public void signInFromTheProfileButtonStoresTheUsersFavorites() throws Exception {
+        writeFavorites12And34();
+
+        homePage.getHomePageViewBinding().preferencesPopup.signInButton.performClick();
+        signInWith(shadowOf(homePage).getNextStartedActivityForResult(), idToken("reader-42"));
+
+        assertSignedInWithFavorites12And34();
+    }
+
+    @Test
+    public void anAccountChosenInTheChooserGoesOnToTheGoogleSignInForIt() throws Exception {
+        writeFavorites12And34();
+        // No SIM country: the account chooser is offered first.
+        shadowOf(homePage.getSystemService(TelephonyManager.class)).setSimCountryIso("");
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(homePage).getNextStartedActivityForResult() != null) ;
+        homePage.getHomePageViewBinding().preferencesPopup.signInButton.performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(homePage).getNextStartedActivityForResult();
+        assertEquals(101, chooser.requestCode);
+
+        shadowOf(homePage).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(homePage).getNextStartedActivityForResult());
+        assertFalse(homePage.signInStatus().isSignedIn());
+
+        shadowOf(homePage).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "amir@example.com"));
+        ShadowActivity.IntentForResult googleSignIn = shadowOf(homePage).getNextStartedActivityForResult();
+        SignInConfiguration config = googleSignIn.intent.getBundleExtra("config").getParcelable("config");
+        assertEquals("amir@example.com", config.zba().getAccount().name);
+        signInWith(googleSignIn, idToken("reader-42"));
+
+        assertSignedInWithFavorites12And34();
+    }
+
+    @Test
+    public void rejectedCredentialStartsSignInAgainAndSignsNobodyIn() {
+        homePage.getHomePageViewBinding().preferencesPopup.signInButton.performClick();
+        signInWith(shadowOf(homePage).getNextStartedActivityForResult(), "not-a-token");
+
+        assertFalse(homePage.signInStatus().isSignedIn());
+        assertEquals(103, shadowOf(homePage).getNextStartedActivityForResult().requestCode);
+    }
+
+    private void writeFavorites12And34() throws Exception {
         File favorites = new File(homePage.getFilesDir(), "firestore/reader-42/Favorited/Posts.json");
         favorites.getParentFile().mkdirs();
         Files.write(favorites.toPath(), "[{\"PostId\": 12}, {\"PostId\": 34}]".getBytes(StandardCharsets.UTF_8));
+    }
 
-        signInWith(idToken("reader-42"));
-
+    private void assertSignedInWithFavorites12And34() throws Exception {
         SharedPreferences stored = homePage.getSharedPreferences(".FavoriteIt", Context.MODE_PRIVATE);
         for (int i = 0; i < 200 && !stored.contains("34"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,17 +118,7 @@ public class SignInFlowTest {
         assertEquals(View.VISIBLE, homePage.getHomePageViewBinding().favoritesButton.getVisibility());
     }
 
-    @Test
-    public void rejectedCredentialStartsSignInAgainAndSignsNobodyIn() {
-        signInWith("not-a-token");
-
-        assertFalse(homePage.signInStatus().isSignedIn());
-        assertEquals(103, shadowOf(homePage).getNextStartedActivityForResult().requestCode);
-    }
-
-    private void signInWith(String token) {
-        homePage.getHomePageViewBinding().preferencesPopup.signInButton.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(homePage).getNextStartedActivityForResult();
+    private void signInWith(ShadowActivity.IntentForResult request, String token) {
         assertEquals(103, request.requestCode);
 
         GoogleSignInAccount account = GoogleSignInAccount.zab("42", token, "reader@example.com", "Reader", "Reader", "", null, Long.MAX_VALUE / 2000, "reader", new HashSet<>());

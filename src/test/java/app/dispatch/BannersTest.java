@@ -1,6 +1,8 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+
+import app.session.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +42,7 @@ public class BannersTest {
     }
 
     @Test
-    public void homeBannersLoadAndShow() {
+    public void homeBannersAndInterstitialLoadAndShow() {
         HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -46,5 +50,10 @@ public class BannersTest {
             assertEquals(View.VISIBLE, banner.getVisibility());
             assertTrue("the placeholder ad shows", banner.getChildCount() > 0);
         }
+        Session interstitial = homePage.host.session;
+        assertNotNull(interstitial);
+        assertTrue(interstitial.active);
+        assertSame(homePage, interstitial.shownOn);
+        assertSame(ResultMapper.IDENTITY, interstitial.listener);
     }
 }

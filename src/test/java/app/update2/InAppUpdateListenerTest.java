@@ -1,5 +1,6 @@
 package app.update2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,8 @@ public class InAppUpdateListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
         SnackbarContentLayout snackbar = find(activity.getWindow().getDecorView());
         assertNotNull("DOWNLOADED shows the snackbar", snackbar);
+        assertEquals("An update has been downloaded.", snackbar.getMessageView().getText().toString());
+        assertEquals("RESTART", snackbar.getActionView().getText().toString());
 
         snackbar.getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();

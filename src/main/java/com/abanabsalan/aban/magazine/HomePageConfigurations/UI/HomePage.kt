@@ -16,6 +16,7 @@ import app.dispatch.DispatchRunnable
 import app.dispatch.HomePageBottomAdListener
 import app.dispatch.HomePageTopAdListener
 import app.dispatch.Host
+import app.dispatch.SessionCallback
 import app.dispatch.SwitchRunnable
 import app.category.ArticleCategoryAdapter
 import app.home.ControlClickListener
@@ -30,6 +31,7 @@ import app.homepage.HomePageViewModel
 import app.instagram.InstagramStoriesHighlightsAdapter
 import app.products.ProductShowcaseAdapter
 import app.retrieval.TaskDispatcher
+import app.session.Session
 import app.update.CommonUtils
 import app.update2.InAppUpdateListener
 import base.BaseActivity
@@ -131,6 +133,10 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
 
     lateinit var screenHolder: ScreenHolder
 
+    /** The page as its banners and interstitial see it. */
+    @JvmField
+    val host = Host(this)
+
     lateinit var inAppUpdateListener: InAppUpdateListener
 
     private lateinit var networkConnectionListener: NetworkConnectionListener
@@ -197,12 +203,12 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
             remoteConfigClient.fetchAndActivate().addOnCompleteListener(HomeDataCallback(remoteConfigClient, this, PostsData(this)))
         }
 
-        val host = Host(this)
         val adRequest = AdRequest()
         homePageViewBinding.topBanner.setAdListener(HomePageTopAdListener(host, homePageViewBinding.topBanner, adRequest))
         homePageViewBinding.bottomBanner.setAdListener(HomePageBottomAdListener(host, homePageViewBinding.bottomBanner, adRequest))
         homePageViewBinding.topBanner.post(SwitchRunnable(homePageViewBinding.topBanner, adRequest, 0))
         homePageViewBinding.bottomBanner.post(DispatchRunnable(homePageViewBinding.bottomBanner, adRequest, 0))
+        Session.load(this, adRequest, SessionCallback(host))
     }
 
     override fun onDestroy() {
