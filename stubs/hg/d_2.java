@@ -40,10 +40,10 @@ public class d_2<T> implements Continuation<T>, Runnable {
         resumeWith(result);
     }
 
-    // Runs a dispatched resume.
+    // Runs a dispatched resume; a result handed over with its cancellation handler (fg.p_2) resumes x with the result.
     @Override
     public void run() {
-        x.resumeWith(y);
+        x.resumeWith(y instanceof fg.p_2 ? ((fg.p_2) y).a : y);
     }
 
     // g = handleFatalException: a failure inside the resume machinery itself.

@@ -100,13 +100,9 @@ public class s_2 {
         }
     }
 
+    // hasPendingEventsFor: the store's function (app.home2.ActionCallback) run on the database; the store is an EventStore.
     public Boolean hasPendingEventsFor(TransportContext context) {
-        Long id = I(db, context);
-        if (id == null) {
-            return false;
-        }
-        return Q(db.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{id.toString()}),
-                cursor -> ((Cursor) cursor).moveToNext());
+        return (Boolean) new app.home2.ActionCallback(this, context).hasEvent(db);
     }
 
     // loadBatch: runs the event query (MultiStepHandler type 3) in one transaction.

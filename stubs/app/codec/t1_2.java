@@ -1,4 +1,5 @@
-// Stands in for kotlin's ResultKt.throwOnFailure under its obfuscated name.
+// Stands in for kotlin's ResultKt under its obfuscated name: throwOnFailure, and createFailure (internal to
+// kotlin, so Kotlin code cannot call it): the raw failure value a continuation is resumed with.
 package app.codec;
 
 import kotlin.ResultKt;
@@ -9,5 +10,9 @@ public final class t1_2 {
 
     public static void s(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

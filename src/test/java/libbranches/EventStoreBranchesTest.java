@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.home2.ActionCallback;
 import app.home2.HomeDataCallback;
 import app.home2.TaskCallbacks;
 import app.retrieval.TaskDispatcher;
@@ -72,13 +71,12 @@ public class EventStoreBranchesTest {
 
     @Test
     public void pendingEventChecksSeeOnlyStoredContexts() {
-        ActionCallback hasEvent = new ActionCallback(store, context);
-        assertEquals(Boolean.FALSE, hasEvent.hasEvent(db));
+        HomeDataCallback pendingCheck = new HomeDataCallback(new EventUploader(store), context);
+        assertEquals(Boolean.FALSE, pendingCheck.fetchData());
         long contextId = storeContext();
-        assertEquals(Boolean.FALSE, hasEvent.hasEvent(db));
+        assertEquals(Boolean.FALSE, pendingCheck.fetchData());
         storeEvent(contextId, "a");
-        assertEquals(Boolean.TRUE, hasEvent.hasEvent(db));
-        assertEquals(Boolean.TRUE, new HomeDataCallback(new EventUploader(store), context).fetchData());
+        assertEquals(Boolean.TRUE, pendingCheck.fetchData());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.campaigns.ResponseHandler;
-import app.home2.ActionCallback;
 import app.home2.FetchCallbacks;
 import app.home2.HomePageCallbacks;
 import app.home2.ImpressionCallback;
@@ -62,7 +61,7 @@ public class InAppMessagingBranchesTest {
     @Test
     public void clicksAndImpressionsAreLoggedWithTheirEventType() throws Exception {
         n0_2 client = new n0_2("install-1");
-        new ActionCallback(client, message("c1", false)).onSuccess("install-1");
+        new FetchCallbacks(new r_2(client, message("c1", false)), new tc.q_2.b_2("primary")).run();
         new app.retrieval.MultiStepHandler(client, message("c2", false), 0).g("install-1");
         assertEquals(2, client.a.events.size());
         assertTrue(text(client.a.events.get(0)).contains("campaignId=c1"));

@@ -3,7 +3,6 @@ package app.codec
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import kotlin.Result
 
 /**
  * Soft keyboard and navigation bar helpers, with the Result checks the coroutine bodies use.
@@ -40,5 +39,5 @@ object KeyboardUtils {
     }
 
     @JvmStatic
-    fun createFailure(exception: Throwable): Any = Result.failure<Any>(exception)
+    fun createFailure(exception: Throwable): Any = t1_2.createFailure(exception)
 }
