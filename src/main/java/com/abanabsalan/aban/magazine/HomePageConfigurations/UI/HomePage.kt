@@ -9,8 +9,6 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import app.ads.AdRequest
 import app.dispatch.DispatchRunnable
 import app.dispatch.HomePageBottomAdListener
@@ -71,7 +69,7 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
     lateinit var homePageViewBinding: HomePageViewBinding
 
     /** Each home page has its own, so a recreated page (a theme switch) is not handed the last page's posts again. */
-    val homePageLiveData: HomePageViewModel by lazy { ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel::class.java) }
+    val homePageLiveData: HomePageViewModel by lazy { HomePageViewModel() }
 
     lateinit var networkCheck: NetworkCheckpoint
 
