@@ -51,7 +51,7 @@ class SignInClickListener(val owner: Any, val kind: Int) : View.OnClickListener 
                     val signInIntent: Intent
                     if (!(activity.googleSignInAccess().isAvailable())) {
                         // Uppercasing lets a lowercase SIM code still match "IR".
-                        val simCountry = simCountryIso(activity).uppercase(Locale.getDefault())
+                        val simCountry = simCountryIso(activity).uppercase(Locale.ROOT)
                         // Outside Iran and with a known SIM country, Google sign-in is used directly
                         if (simCountry != "IR" && simCountryIso(activity) != "Undefined") {
                             // An account already held means no intent is launched.

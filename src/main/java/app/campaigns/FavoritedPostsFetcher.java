@@ -7,6 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import app.offline.OfflinePingHelper;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -82,8 +83,10 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
 
         request.setRetryPolicy(timeout);
 
-        Volley.newRequestQueue(this.context.context)
-                .add(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(this.context.context);
+        // The queue serves this one request; its threads stop once the request is finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
 
         // Returns the queued request rather than Unit.
         return request;

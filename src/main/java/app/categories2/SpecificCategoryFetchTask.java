@@ -9,6 +9,7 @@ import app.rawdata.RawDataCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -91,7 +92,10 @@ public final class SpecificCategoryFetchTask extends SuspendLambda implements Fu
         request.setShouldCache(false);
 
         // Add request to the RequestQueue
-        Volley.newRequestQueue(this.retriever.context).add(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(this.retriever.context);
+        // The queue serves this one request; its threads stop once the request is finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
         return request;
     }
 

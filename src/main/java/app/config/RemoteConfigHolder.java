@@ -239,8 +239,8 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
 
 
     /**
-     * kind 3: only the first object of "responses" is read. Entries in "actions" without a name
-     * are dropped, and actions keep their file order.
+     * kind 3: only the first object of "responses" is read; later ones and other top-level keys are
+     * skipped. Entries in "actions" without a name are dropped, and actions keep their file order.
      */
     public RemoteConfigHolder(JsonReader jsonReader) throws IOException, JSONException {
         this.kind = 3;
@@ -270,6 +270,9 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
                     }
                 }
                 jsonReader.endObject();
+                while (jsonReader.hasNext()) {
+                    jsonReader.skipValue();
+                }
                 jsonReader.endArray();
             } else if (nextName.equals("actions")) {
                 jsonReader.beginArray();
@@ -293,6 +296,8 @@ public final class RemoteConfigHolder implements EventConsumer, EventSink {
                     jsonReader.endObject();
                 }
                 jsonReader.endArray();
+            } else {
+                jsonReader.skipValue();
             }
         }
         this.weights = arrayList;

@@ -13,15 +13,16 @@ public final class LiteUnknownFieldSchema extends LiteUnknownFieldSchemaBase {
         if (source.equals(empty)) {
             return obj;
         }
-        // Otherwise a new set is built from copies of the arrays, leaving target and source
-        // untouched.
+        // Otherwise a new set holds the target's fields followed by the source's, leaving target
+        // and source untouched.
         UnknownFieldSet target = (UnknownFieldSet) obj;
         Objects.requireNonNull(target);
         Objects.requireNonNull(source);
-        int[] copyOf = Arrays.copyOf(target.tags, 0);
-        System.arraycopy(source.tags, 0, copyOf, 0, 0);
-        Object[] copyOf2 = Arrays.copyOf(target.values, 0);
-        System.arraycopy(source.values, 0, copyOf2, 0, 0);
+        int count = target.tags.length + source.tags.length;
+        int[] copyOf = Arrays.copyOf(target.tags, count);
+        System.arraycopy(source.tags, 0, copyOf, target.tags.length, source.tags.length);
+        Object[] copyOf2 = Arrays.copyOf(target.values, count);
+        System.arraycopy(source.values, 0, copyOf2, target.values.length, source.values.length);
         return new UnknownFieldSet(copyOf, copyOf2);
     }
 

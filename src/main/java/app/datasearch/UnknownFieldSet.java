@@ -1,5 +1,7 @@
 package app.datasearch;
 
+import java.util.Arrays;
+
 public final class UnknownFieldSet {
   /**
    * Shared empty instance with zero-length arrays; merge checks the source against it.
@@ -30,7 +32,7 @@ public final class UnknownFieldSet {
       return false;
     }
     UnknownFieldSet other = (UnknownFieldSet) obj;
-    return true;
+    return Arrays.equals(tags, other.tags) && Arrays.deepEquals(values, other.values);
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class ResultMapper implements Mapper, OnSuccessListener<Object>, Er
 
     public static final ResultMapper VOID_RESULT = new ResultMapper(1);
     public static final ResultMapper LAST_ROW_ID = new ResultMapper(2);
-    public static final ResultMapper LONG_VALUE = new ResultMapper(4);
-    public static final ResultMapper NULLABLE_LONG = new ResultMapper(6);
+    public static final ResultMapper LONG_VALUE = new ResultMapper(5);
+    public static final ResultMapper NULLABLE_LONG = new ResultMapper(3);
     public final int kind;
 
     public ResultMapper(int kind) {this.kind = kind;}

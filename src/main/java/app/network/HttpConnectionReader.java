@@ -5,6 +5,7 @@ import diagnostics.ErrorReporter;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -13,7 +14,7 @@ public class HttpConnectionReader implements Closeable {
 
     /**
      * Returns null when the response code is 2xx. Otherwise it returns the URL, the code and the
-     * error body, or an exception message if reading fails.
+     * error body if there is one, or an exception message if reading fails.
      */
     public String readErrorBody() {
         boolean responseOk;
@@ -36,10 +37,15 @@ public class HttpConnectionReader implements Closeable {
                         .append(". Failed with ")
                         .append(this.connection.getResponseCode())
                         .append("\n");
+                InputStream errorStream = this.connection.getErrorStream();
+                // A response without an error body, such as an unfollowed redirect, has no stream.
+                if (errorStream == null) {
+                    return log.toString();
+                }
                 reader =
                         new BufferedReader(
                                 new InputStreamReader(
-                                        this.connection.getErrorStream()
+                                        errorStream
                                 )
                         );
                 errorBody = new StringBuilder();

@@ -53,8 +53,9 @@ class OfflinePingHelper(@JvmField var payload: Any?, val kind: Int) :
         // Position, limit and slice are done under the buffer's lock so that concurrent callers
         // cannot interleave them. The new position and limit remain on the shared buffer.
         synchronized(payload as ByteBuffer) {
-            (payload as ByteBuffer).position(l.toInt())
+            // The limit is set first, so a range past the previous one can take its position.
             (payload as ByteBuffer).limit((l + i).toInt())
+            (payload as ByteBuffer).position(l.toInt())
             // With l = 10 and i = 5, the slice covers bytes 10 to 14.
             dup = (payload as ByteBuffer).slice()
         }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -67,7 +68,10 @@ public final class NewestPostsRetrievalCoroutine extends SuspendLambda implement
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
         request.setShouldCache(false);
         // Each run creates its own queue from the retrieval's context instead of sharing one.
-        Volley.newRequestQueue(this.retrieval.context).add(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(this.retrieval.context);
+        // The queue serves this one request; its threads stop once the request is finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
         // Returns the request itself, not Unit, so the coroutine result is the enqueued request.
         return request;
     }

@@ -5,6 +5,7 @@ import app.rawdata.RawDataCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -76,7 +77,10 @@ public final class RentaNexRetrievalStart extends SuspendLambda implements Funct
         request.setShouldCache(false);
 
         // Add request to the RequestQueue
-        Volley.newRequestQueue(contextHolder.context).add(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(contextHolder.context);
+        // The queue serves this one request; its threads stop once the request is finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
         return request;
     }
 

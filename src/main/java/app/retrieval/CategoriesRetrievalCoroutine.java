@@ -8,6 +8,7 @@ import app.codec.t1_2;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -71,7 +72,10 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
         Request request= new JsonArrayRequest(0, url, null, multi, listener);
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context.context).add(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(context.context);
+        // The queue serves this one request; its threads stop once the request is finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
         return request;
     }
 

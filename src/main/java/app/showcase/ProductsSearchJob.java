@@ -10,6 +10,7 @@ import app.codec.t1_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -64,7 +65,10 @@ import xf.p_2;
             request.setShouldCache(false);
 
             // Adding request to request queue
-            Volley.newRequestQueue(retrieval.context).add(request);
+            RequestQueue requestQueue = Volley.newRequestQueue(retrieval.context);
+            // The queue serves this one request; its threads stop once the request is finished.
+            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+            requestQueue.add(request);
             return request;
         }
 

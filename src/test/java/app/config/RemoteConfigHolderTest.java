@@ -21,8 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileOutputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+
+import app.offline.CommonConfig;
+import app.offline.ConfigAction;
 
 import base.BaseActivity;
 
@@ -87,5 +92,16 @@ public class RemoteConfigHolderTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(activity.getString(R.string.playStoreLink), opened.getDataString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void parsedConfigSkipsOtherKeysAndLaterResponses() throws Exception {
+        RemoteConfigHolder config = RemoteConfigHolder.parse(new StringReader("{\"version\":2,"
+                + "\"responses\":[{\"ad_configs\":[{\"id\":\"a\"}],\"common\":{\"ttl\":5}},{\"ad_configs\":[]}],"
+                + "\"actions\":[{\"name\":\"open\",\"info\":{\"x\":1}}]}"));
+
+        assertEquals(1, ((List<?>) config.name).size());
+        assertEquals(5, ((CommonConfig) config.values).json.getInt("ttl"));
+        assertEquals("open", ((ConfigAction) ((List<?>) config.weights).get(0)).name);
     }
 }

@@ -16,6 +16,9 @@ import app.homepage.HomePageViewModel;
 import app.posts.PostItem;
 import app.product.ProductDataItem;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
 
@@ -157,6 +160,24 @@ public class HomePageLoaderTest {
         assertEquals(4, published(vm.featuredPostsData).size());
         assertEquals(3, await(vm.getRentaNexData(), list -> list != null).getValue().size());
         assertNull(((LiveData<?>) vm.categoriesData.getValue()).getValue());
+    }
+
+    @Test
+    public void finishedRequestsLeaveNoQueueThreadsRunning() throws Exception {
+        long before = queueThreads();
+        HomePageViewModel vm = loadHomePage("2418");
+        published(vm.newestPostsData);
+        published(vm.featuredPostsData);
+        for (int i = 0; i < 400 && queueThreads() > before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(queueThreads() + " > " + before, queueThreads() <= before);
+    }
+
+    private static long queueThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher).count();
     }
 
     private void startSite(SiteStandIn standIn) throws Exception {

@@ -29,6 +29,10 @@ public class HttpConnectionReaderTest {
                 out.write(body);
             }
         });
+        server.createContext("/moved", exchange -> {
+            exchange.sendResponseHeaders(304, -1);
+            exchange.close();
+        });
         server.createContext("/empty", exchange -> {
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
@@ -48,6 +52,9 @@ public class HttpConnectionReaderTest {
         try (HttpConnectionReader reader = callbacks.openConnection2(base + "/missing")) {
             assertEquals("Unable to fetch " + base + "/missing. Failed with 404\nno such post\nsecond line\n",
                     reader.readErrorBody());
+        }
+        try (HttpConnectionReader reader = callbacks.openConnection2(base + "/moved")) {
+            assertEquals("Unable to fetch " + base + "/moved. Failed with 304\n", reader.readErrorBody());
         }
         try (HttpConnectionReader reader = callbacks.openConnection2(base + "/empty")) {
             assertNull(reader.readErrorBody());

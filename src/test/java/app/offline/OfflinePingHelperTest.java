@@ -52,7 +52,11 @@ public class OfflinePingHelperTest {
         OfflinePingHelper source = new OfflinePingHelper(buffer);
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         MessageDigest md5 = MessageDigest.getInstance("MD5");
+        MessageDigest head = MessageDigest.getInstance("SHA-256");
+        source.updateDigests(new MessageDigest[]{head}, 2, 3);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(new byte[]{6, 7, 8}), head.digest());
 
+        // The next range starts past the end of the first one.
         source.updateDigests(new MessageDigest[]{sha, md5}, 10, 5);
 
         // Offsets count from the buffer's position when the helper was built: bytes 14 to 18.
