@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * Success callback of the click-triggered image load: it opens the post on the UI thread with the
- * loaded drawable. When the load fails, nothing opens.
+ * Callback of the click-triggered image load: it opens the post on the UI thread with the loaded
+ * drawable, or without one when the load fails.
  */
 public final class WebViewRequestListener implements RequestListener<Drawable> {
     public final PostsListAdapter<?> adapter;
@@ -33,6 +33,8 @@ public final class WebViewRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // Without the image the post opens coloured from the fallback logo.
+        adapter.activity.runOnUiThread(new OpenWebViewRunnable(adapter, position, null));
         return false;
     }
 }

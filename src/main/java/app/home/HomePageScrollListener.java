@@ -25,13 +25,11 @@ public final class HomePageScrollListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Every fling moves on to the next page of the selected category
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            // The index advances on every fling even while category paging is disabled. A later
-            // enabled fetch therefore starts from the advanced value, not from where paging was
-            // switched off.
-            PagingState.specificCategoryPage++;
-
-            if (homePage.canLoadMore)
+            // The index advances only with the fetch, so no page is skipped while paging is off.
+            if (homePage.canLoadMore) {
+                PagingState.specificCategoryPage++;
                 HomePageLoader.fetchSpecificCategory(homePage.getApplicationContext(), homePage.getHomePageViewBinding(), this.listener, PagingState.specificCategoryPage);
+            }
         }
     }
 }

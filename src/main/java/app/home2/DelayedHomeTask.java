@@ -44,9 +44,9 @@ public final class DelayedHomeTask implements Runnable {
                 HomePage homePage = (HomePage) this.target;
                 int marker = HomePage.classInitMarker;
                 Checks.checkNotNullParameter(homePage, "this$0");
-                // The page counter advances even when canLoadMore is false.
-                PagingState.specificCategoryPage++;
+                // The page counter advances only with the fetch.
                 if (homePage.canLoadMore) {
+                    PagingState.specificCategoryPage++;
                     Context applicationContext = homePage.getApplicationContext();
                     Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     HomePageLoader.fetchSpecificCategory(applicationContext, homePage.getHomePageViewBinding(),

@@ -25,6 +25,7 @@ import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.abanabsalan.aban.magazine.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +123,26 @@ public class HomeScreenPartsTest {
             assertEquals("section " + i, expected, scrollView.getScrollY());
         }
         assertTrue(maxScroll > 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newestPostsAndStoreHiddenByAnEmptyListShowAgainWithTheNextOne() throws Exception {
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.productShowcaseRecyclerView) == 4);
+
+        for (Lazy<?> holder : List.of(homePage.getHomePageLiveData().newestPostsData, homePage.getHomePageLiveData().featuredPostsData)) {
+            MutableLiveData<Object> liveData = (MutableLiveData<Object>) holder.getValue();
+            Object items = liveData.getValue();
+            liveData.setValue(new ArrayList<>());
+            liveData.setValue(items);
+        }
+
+        for (View list : new View[]{binding.newestPostsContainer, binding.newestPostsRecyclerView,
+                binding.productShowcaseContainer, binding.productShowcaseRecyclerView}) {
+            assertEquals(View.VISIBLE, list.getVisibility());
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide listener that opens the post once its featured image has loaded.
+ * Glide listener that opens the post once its featured image has loaded or failed to load.
  */
 public final class ImageLoadListener implements RequestListener {
     public final RecommendedAdapter recommendedAdapter;
@@ -25,7 +25,9 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
-        // A failed load opens nothing. Returning false lets Glide handle the failure as usual.
+        // A failed load still opens the post, coloured from the fallback logo. Returning false lets
+        // Glide handle the failure as usual.
+        recommendedAdapter.homePage.runOnUiThread(new OpenWebViewRunnable(recommendedAdapter, position, null));
         return false;
     }
 

@@ -3,6 +3,7 @@ package app.home.recommended;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,6 +13,8 @@ import util.Checks;
  * Touch handler that clears the item's blur while it is pressed and restores it afterwards.
  */
 public final class RecommendedTouchListener implements View.OnTouchListener {
+    // One handler for every item, so a new press can drop the restore its last release left pending.
+    static final Handler RESTORE_HANDLER = new Handler(Looper.getMainLooper());
     public final RecommendedPostViewHolder recommendedPostViewHolder;
 
     public RecommendedTouchListener(RecommendedPostViewHolder recommendedPostViewHolder) {
@@ -25,8 +28,8 @@ public final class RecommendedTouchListener implements View.OnTouchListener {
         // Actions: 0 = down, 1 = up, 3 = cancel
         int action = motionEvent.getAction();
         // Down (0) animates the blur from 11.3 to 0 over 1111 ms and shows the read-more button.
-        // Up (1) and cancel (3) restore it after 1975 ms, and any other action is consumed
-        // unchanged.
+        // Up (1) and cancel (3) restore it after 1975 ms unless a new press comes first, and any
+        // other action is consumed unchanged.
         if (action != 0) {
             Handler handler;
             Runnable runnable;
@@ -34,15 +37,16 @@ public final class RecommendedTouchListener implements View.OnTouchListener {
                 if (action != 3) {
                     return true;
                 }
-                handler = new Handler(Looper.getMainLooper());
+                handler = RESTORE_HANDLER;
                 runnable = new DelayedTaskRunnable(viewHolder, 0);
             } else {
-                handler = new Handler(Looper.getMainLooper());
+                handler = RESTORE_HANDLER;
                 runnable = new TaskRunnable(viewHolder, 0);
             }
             // Without this delay the button would hide as soon as the finger lifts.
-            handler.postDelayed(runnable, 1975L);
+            handler.postAtTime(runnable, viewHolder, SystemClock.uptimeMillis() + 1975L);
         } else {
+            RESTORE_HANDLER.removeCallbacksAndMessages(viewHolder);
             ValueAnimator animator = ValueAnimator.ofFloat(11.3F, 0.0F);
             animator.setDuration(1111L);
             animator.addUpdateListener(new BlurReduceListener(viewHolder));

@@ -180,6 +180,30 @@ public class HomePageTest {
         }
     }
 
+    @Test
+    public void aPostWhoseImageFailsToLoadStillOpensFromNewestAndRecommended() throws Exception {
+        File data = Files.createTempDirectory("site").toFile();
+        for (String file : new String[]{"pages.json", "products.json", "categories.json"}) {
+            Files.copy(new File("stubs/site/data", file).toPath(), new File(data, file).toPath());
+        }
+        Files.writeString(new File(data, "posts.json").toPath(), Files.readString(new File("stubs/site/data/posts.json").toPath())
+                .replace("/wp-content/uploads/", "/wp-json/missing/"));
+        startSite(new SiteStandIn(data));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Tags", Context.MODE_PRIVATE).edit().putInt("23", 1).commit();
+        HomePage homePage = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePageViewBinding binding = homePage.getHomePageViewBinding();
+        await(() -> count(binding.newestPostsRecyclerView) == 8 && count(binding.recommendedPostsRecyclerView) > 0);
+
+        View newest = binding.newestPostsRecyclerView.getChildAt(0);
+        View recommended = binding.recommendedPostsRecyclerView.getChildAt(0).findViewById(R.id.readMoreView);
+        for (View tapped : new View[]{newest, recommended}) {
+            while (shadowOf(homePage).getNextStartedActivity() != null) ;
+            tapped.performClick();
+            await(() -> shadowOf(homePage).peekNextStartedActivity() != null);
+            assertTrue(shadowOf(homePage).getNextStartedActivity().getStringExtra(BuiltInWebView.WEB_LINK).matches(".*/post-\\d+/"));
+        }
+    }
+
     private static List<String> titles(RecyclerView recyclerView) {
         return ((ArticlesSliderAdapter) recyclerView.getAdapter()).items.stream().map(post -> post.postTitle).collect(Collectors.toList());
     }
