@@ -10,9 +10,8 @@ import app.showcase.ErrorListener;
 import base.BaseActivity;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,10 +40,7 @@ public final class SearchRequest {
                 new MultiStepHandler(this, callback, 0), new ErrorListener(callback, 1));
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
         request.setShouldCache(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        ((AbanMagazinePhoneApplication) context.getApplicationContext()).getRequestQueue().add(request);
         return request;
     }
 }

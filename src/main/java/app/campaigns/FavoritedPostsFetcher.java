@@ -7,9 +7,8 @@ import com.android.volley.DefaultRetryPolicy;
 
 import app.offline.OfflinePingHelper;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import java.util.Map;
 
@@ -83,10 +82,7 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
 
         request.setRetryPolicy(timeout);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.context.context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        ((AbanMagazinePhoneApplication) this.context.context.getApplicationContext()).getRequestQueue().add(request);
 
         // Returns the queued request rather than Unit.
         return request;

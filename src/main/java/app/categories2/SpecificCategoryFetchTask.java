@@ -9,9 +9,8 @@ import app.rawdata.RawDataCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import app.codec.t1_2;
 
@@ -88,14 +87,11 @@ public final class SpecificCategoryFetchTask extends SuspendLambda implements Fu
                 3,    // max retries
                 1f    // backoff multiplier
         ));
-        // Each call skips the cache and creates a new RequestQueue from the retriever's context.
+        // Each call skips the cache.
         request.setShouldCache(false);
 
         // Add request to the RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(this.retriever.context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        ((AbanMagazinePhoneApplication) this.retriever.context.getApplicationContext()).getRequestQueue().add(request);
         return request;
     }
 

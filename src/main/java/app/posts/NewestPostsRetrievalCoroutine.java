@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function2;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import util.Checks;
 
@@ -67,11 +66,8 @@ public final class NewestPostsRetrievalCoroutine extends SuspendLambda implement
         Request request = new JsonArrayRequest(0, url, null, requestCallbacks, requestErrorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
         request.setShouldCache(false);
-        // Each run creates its own queue from the retrieval's context instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(this.retrieval.context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        // Every run adds its request to the application's one queue.
+        ((AbanMagazinePhoneApplication) this.retrieval.context.getApplicationContext()).getRequestQueue().add(request);
         // Returns the request itself, not Unit, so the coroutine result is the enqueued request.
         return request;
     }

@@ -5,9 +5,8 @@ import app.rawdata.RawDataCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import app.codec.t1_2;
 
@@ -72,15 +71,11 @@ public final class RentaNexRetrievalStart extends SuspendLambda implements Funct
                 3,    // max retries
                 1f    // backoff multiplier
         ));
-        // Each call skips the response cache and creates a new RequestQueue from the holder's
-        // context.
+        // Each call skips the response cache.
         request.setShouldCache(false);
 
         // Add request to the RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(contextHolder.context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        ((AbanMagazinePhoneApplication) contextHolder.context.getApplicationContext()).getRequestQueue().add(request);
         return request;
     }
 

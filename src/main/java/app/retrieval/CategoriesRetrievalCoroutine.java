@@ -8,9 +8,8 @@ import app.codec.t1_2;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -72,10 +71,7 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
         Request request= new JsonArrayRequest(0, url, null, multi, listener);
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 3, 1.0f));
         request.setShouldCache(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(context.context);
-        // The queue serves this one request; its threads stop once the request is finished.
-        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(request);
+        ((AbanMagazinePhoneApplication) context.context.getApplicationContext()).getRequestQueue().add(request);
         return request;
     }
 

@@ -14,9 +14,8 @@ import app.codec.t1_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
@@ -103,10 +102,7 @@ public final class ProductShowcaseRetrieval {
             request.setShouldCache(false);
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
-            // The queue serves this one request; its threads stop once the request is finished.
-            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-            requestQueue.add(request);
+            ((AbanMagazinePhoneApplication) context.getApplicationContext()).getRequestQueue().add(request);
             // The request is returned right after it is queued, so the job's result is the request
             // itself, not its response.
             return request;

@@ -10,9 +10,8 @@ import app.codec.t1_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -65,10 +64,7 @@ import xf.p_2;
             request.setShouldCache(false);
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(retrieval.context);
-            // The queue serves this one request; its threads stop once the request is finished.
-            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-            requestQueue.add(request);
+            ((AbanMagazinePhoneApplication) retrieval.context.getApplicationContext()).getRequestQueue().add(request);
             return request;
         }
 

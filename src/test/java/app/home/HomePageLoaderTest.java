@@ -163,16 +163,14 @@ public class HomePageLoaderTest {
     }
 
     @Test
-    public void finishedRequestsLeaveNoQueueThreadsRunning() throws Exception {
-        long before = queueThreads();
+    public void everyRequestGoesThroughTheApplicationsOneQueue() throws Exception {
+        published(loadHomePage("2418").newestPostsData);
+        long threads = queueThreads();
+
         HomePageViewModel vm = loadHomePage("2418");
         published(vm.newestPostsData);
         published(vm.featuredPostsData);
-        for (int i = 0; i < 400 && queueThreads() > before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(queueThreads() + " > " + before, queueThreads() <= before);
+        assertTrue(queueThreads() + " > " + threads, queueThreads() <= threads);
     }
 
     private static long queueThreads() {
