@@ -14,9 +14,6 @@ import app.codec.ScreenUtils;
 
 import app.config.RemoteConfigHolder;
 
-import q4.a_2;
-import q4.b_2;
-
 
 /**
  * kind 0 expects a ScreenHolder and runs the update-flag check. Any other value expects a
@@ -69,7 +66,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
 
                     // The animation ends on later frames, so a listener added right after start
                     // still gets its end event.
-                    circularReveal.addListener(new a_2(self));
+                    circularReveal.addListener(new OverlayHideListener(self));
                 } else {
                     // INVISIBLE hides titleBar but keeps its layout space.
                     if (self.getBinding().titleBar.isShown()) {
@@ -99,7 +96,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     ((ConstraintLayout) self.getBinding().overlayLayout).setVisibility(View.VISIBLE);
                     circularReveal.start();
 
-                    circularReveal.addListener(new b_2(self));
+                    circularReveal.addListener(new OverlayShowListener(self));
                 }
             }
         }

@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1 -> {
                 OnlineStore self = (OnlineStore) target;
-                p3.c_2 allProductsAdapter = (p3.c_2) payload;
+                app.products.AllProductsAdapter allProductsAdapter = (app.products.AllProductsAdapter) payload;
                 // The adapter is attached first. Then o3.a_2, holding the same adapter, is
                 // registered on the products LiveData of getProductsHandler().
                 self.getOnlineStoreLayoutBinding().productsList.setAdapter(allProductsAdapter);

@@ -4,6 +4,7 @@ import app.codec.ScreenUtils;
 
 import kotlin.Lazy;
 
+import app.config.ThemeMode;
 import base.BaseActivity;
 import databinding.HomePagePreferencesPopupBinding;
 
@@ -31,14 +32,14 @@ public final class ScreenHolder {
 
         @Override
         public Object a() {
-            // Each call builds a new o4.a_2. How often that happens is decided by viewModelLazy.
-            return new o4.a_2(activity);
+            // Each call builds a new ThemeMode. How often that happens is decided by viewModelLazy.
+            return new ThemeMode(activity);
         }
     }
 
     public final Lazy viewModelLazy;
 
-    public final o4.a_2 getViewModel() {
-        return (o4.a_2) viewModelLazy.getValue();
+    public final ThemeMode getViewModel() {
+        return (ThemeMode) viewModelLazy.getValue();
     }
 }

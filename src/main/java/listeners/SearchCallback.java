@@ -2,17 +2,17 @@ package listeners;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
-public final class SearchCallback implements d2.b_2 {
+public final class SearchCallback implements signin.AccountChoiceCallback {
     public final ScreenHolder host;
 
 
     @Override
-    public void b(String newText) {
+    public void onAccountChosen(String newText) {
         ((HomePage) host.activity).I().a(newText);
     }
 
     @Override
-    public void a() {
+    public void onNothingChosen() {
     }
 
     public SearchCallback(ScreenHolder host) {

@@ -25,7 +25,7 @@ public final class a_2 implements Observer<ArrayList<ProductDataItem>>, Action {
 
     @Override
     public void onChanged(ArrayList<ProductDataItem> products) {
-        p3.c_2 allProductsAdapter = (p3.c_2) first;
+        app.products.AllProductsAdapter allProductsAdapter = (app.products.AllProductsAdapter) first;
         allProductsAdapter.items.clear();
         allProductsAdapter.items.addAll(products);
         allProductsAdapter.notifyDataSetChanged();

@@ -14,8 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.codec.ScreenUtils;
 
-import e.RevealAnimations;
-
 /**
  * Circular reveal animations for the HomePage overlays. Each radius starts at the screen diagonal
  * so the circle covers every corner.

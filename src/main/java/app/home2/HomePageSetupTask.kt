@@ -23,6 +23,7 @@ import app.home.HomeRunnable as HomePageDelayedTask
 import homepageui.RefreshListener
 import app.home.ControlClickListener as SearchClickListener
 import app.home.ActionClickListener as SettingsClickListener
+import app.home.TitleFonts
 import app.home2.ClickListener as CategoriesClickListener
 import app.home2.HomeCallback as SpecificCategoryObserver
 import app.home2.ImpressionCallback as NewestPostsObserver
@@ -104,22 +105,22 @@ class HomePageSetupTask(
             "2418"
         }
         if (preferredLanguage == "2052") {
-            // Each e.b_2.d call's result supplies the next title to pass in, and the last title's
+            // Each TitleFonts.setTitleFont call's result supplies the next title to pass in, and the last title's
             // typeface is then assigned directly.
-            e.b_2.d(homePage, R.font.persian_sans, e.b_2.d(homePage, R.font.persian_sans, homePage.homePageViewBinding.newestPostsTitle).recommendedPostsTitle).categoriesTitle.typeface =
+            TitleFonts.setTitleFont(homePage, R.font.persian_sans, TitleFonts.setTitleFont(homePage, R.font.persian_sans, homePage.homePageViewBinding.newestPostsTitle).recommendedPostsTitle).categoriesTitle.typeface =
                 ResourcesCompat.getFont(homePage.applicationContext, R.font.persian_sans)
         } else if (preferredLanguage == "2418") {
-            e.b_2.d(homePage, R.font.floral, homePage.homePageViewBinding.newestPostsTitle).newestPostsTitle.setTextSize(
+            TitleFonts.setTitleFont(homePage, R.font.floral, homePage.homePageViewBinding.newestPostsTitle).newestPostsTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 33f
             )
             // Passing the title's current typeface together with BOLD keeps the floral family just
             // applied and only adds the bold style.
             homePage.homePageViewBinding.newestPostsTitle.setTypeface(homePage.homePageViewBinding.newestPostsTitle.typeface, Typeface.BOLD)
-            e.b_2.d(homePage, R.font.floral, homePage.homePageViewBinding.recommendedPostsTitle).recommendedPostsTitle.setTextSize(
+            TitleFonts.setTitleFont(homePage, R.font.floral, homePage.homePageViewBinding.recommendedPostsTitle).recommendedPostsTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 33f
             )
             homePage.homePageViewBinding.recommendedPostsTitle.setTypeface(homePage.homePageViewBinding.recommendedPostsTitle.typeface, Typeface.BOLD)
-            e.b_2.d(homePage, R.font.floral, 
+            TitleFonts.setTitleFont(homePage, R.font.floral, 
                 homePage.homePageViewBinding.categoriesTitle).categoriesTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 33f)
             homePage.homePageViewBinding.categoriesTitle.setTypeface(homePage.homePageViewBinding.categoriesTitle.typeface, Typeface.BOLD)
         }

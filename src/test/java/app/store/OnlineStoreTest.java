@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p3.c_2;
+import app.products.AllProductsAdapter;
 import site.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class OnlineStoreTest {
     public void storeListsProductsAndItsSearchBoxListsTheMatchingOnes() throws Exception {
         OnlineStore store = Robolectric.buildActivity(OnlineStore.class).setup().get();
         OnlineStoreViewBinding binding = store.getOnlineStoreLayoutBinding();
-        c_2 products = (c_2) binding.productsList.getAdapter();
+        AllProductsAdapter products = (AllProductsAdapter) binding.productsList.getAdapter();
         await(() -> products.getItemCount() == 4);
 
         binding.searchIcon.performClick();

@@ -17,6 +17,7 @@ import app.dispatch.Host
 import app.dispatch.SessionCallback
 import app.dispatch.SwitchRunnable
 import app.category.ArticleCategoryAdapter
+import app.config.ThemeMode
 import app.home.ControlClickListener
 import app.home.HomeDataCallback
 import app.home.HomePageScrollListener
@@ -52,6 +53,7 @@ import posts.PostsData
 import primarycategory.PrimaryCategoryAdapter
 import remoteconfig.RemoteConfigClient
 import secondarycategory.SecondaryCategoryAdapter
+import signin.AccountChoiceCallback
 import signin.AccountHolder
 import signin.GoogleSignInAccess
 import signin.ScrollOffsetTracker
@@ -81,7 +83,7 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
     val favoritedPostsStore: Lazy<FavoritedPostsStore> = lazy { FavoritedPostsStore(applicationContext) }
 
     /** The theme mode (0 light, 1 dark). */
-    val homeSettings: o4.a_2 by lazy { o4.a_2(this) }
+    val homeSettings: ThemeMode by lazy { ThemeMode(this) }
 
     /** Featured posts: cleared when a page comes back empty, which ends paging (also on fling). */
     @JvmField
@@ -121,7 +123,7 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
 
     /** Receives the account chosen in the account chooser (request 101). */
     @JvmField
-    var signInCallback: d2.b_2? = null
+    var signInCallback: AccountChoiceCallback? = null
 
     fun signInStatus(): UserSignIn = userSignIn
 
@@ -221,7 +223,7 @@ class HomePage : BaseActivity(), NetworkConnectionInterface {
         when (requestCode) {
             // Account chooser: the chosen account name goes to the waiting sign-in callback.
             101 -> if (resultCode == Activity.RESULT_OK) {
-                data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)?.let { signInCallback?.b(it) }
+                data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)?.let { signInCallback?.onAccountChosen(it) }
             }
             // Google sign-in: the account goes on to the Firebase sign-in.
             103 -> GoogleSignIn.getSignedInAccountFromIntent(data).addOnSuccessListener(SignInListener(this))

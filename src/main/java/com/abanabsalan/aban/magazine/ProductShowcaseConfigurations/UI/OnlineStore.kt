@@ -10,7 +10,7 @@ import app.store.SearchActionListener
 import base.BaseActivity
 import databinding.OnlineStoreViewBinding
 import listeners.DispatchRunnable
-import p3.c_2
+import app.products.AllProductsAdapter
 
 /**
  * The site's store: lists every product, and the search icon opens a search box whose query
@@ -31,7 +31,7 @@ class OnlineStore : BaseActivity() {
         setContentView(onlineStoreLayoutBinding.root)
         onlineStoreLayoutBinding.productsList.layoutManager = LinearLayoutManager(this)
 
-        DispatchRunnable(this, c_2(this), 1).run()
+        DispatchRunnable(this, AllProductsAdapter(this), 1).run()
         onlineStoreLayoutBinding.searchIcon.setOnClickListener(ControlClickListener(this, 2))
         onlineStoreLayoutBinding.searchView.setOnEditorActionListener(SearchActionListener(this))
 

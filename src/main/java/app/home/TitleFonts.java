@@ -1,4 +1,4 @@
-package e;
+package app.home;
 
 import android.widget.TextView;
 
@@ -11,12 +11,12 @@ import databinding.HomePageViewBinding;
 /**
  * Sets a font resource on one of the home page's titles and hands back the home binding.
  */
-public final class b_2 {
+public final class TitleFonts {
 
-    private b_2() {
+    private TitleFonts() {
     }
 
-    public static HomePageViewBinding d(HomePage homePage, int fontRes, TextView textView) {
+    public static HomePageViewBinding setTitleFont(HomePage homePage, int fontRes, TextView textView) {
         textView.setTypeface(ResourcesCompat.getFont(homePage.getApplicationContext(), fontRes));
         return homePage.getHomePageViewBinding();
     }

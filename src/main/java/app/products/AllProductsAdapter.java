@@ -1,4 +1,4 @@
-package p3;
+package app.products;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Rows of the online store: every product with its name and price (the sale price when on sale).
  */
-public final class c_2 extends RecyclerView.Adapter<c_2.ProductViewHolder> {
+public final class AllProductsAdapter extends RecyclerView.Adapter<AllProductsAdapter.ProductViewHolder> {
     public final OnlineStore onlineStore;
     public final ArrayList<ProductDataItem> items = new ArrayList<>();
 
-    public c_2(OnlineStore onlineStore) {
+    public AllProductsAdapter(OnlineStore onlineStore) {
         this.onlineStore = onlineStore;
     }
 

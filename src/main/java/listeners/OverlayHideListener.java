@@ -1,4 +1,4 @@
-package q4;
+package listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -10,10 +10,10 @@ import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
  * Ends the collapse of the web view's overlay: the overlay is hidden and the title bar, hidden
  * while the overlay was open, shows again.
  */
-public final class a_2 extends AnimatorListenerAdapter {
+public final class OverlayHideListener extends AnimatorListenerAdapter {
     public final BuiltInWebView builtInWebView;
 
-    public a_2(BuiltInWebView builtInWebView) {
+    public OverlayHideListener(BuiltInWebView builtInWebView) {
         this.builtInWebView = builtInWebView;
     }
 

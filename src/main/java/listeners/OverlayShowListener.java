@@ -1,4 +1,4 @@
-package q4;
+package listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -10,10 +10,10 @@ import com.abanabsalan.aban.magazine.WebView.BuiltInWebView;
  * Ends the reveal of the web view's overlay: the overlay stays shown once the circle has covered
  * the screen.
  */
-public final class b_2 extends AnimatorListenerAdapter {
+public final class OverlayShowListener extends AnimatorListenerAdapter {
     public final BuiltInWebView builtInWebView;
 
-    public b_2(BuiltInWebView builtInWebView) {
+    public OverlayShowListener(BuiltInWebView builtInWebView) {
         this.builtInWebView = builtInWebView;
     }
 

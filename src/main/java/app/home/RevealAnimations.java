@@ -1,4 +1,4 @@
-package e;
+package app.home;
 
 import android.animation.Animator;
 import android.view.View;

@@ -1,4 +1,4 @@
-package o4;
+package app.config;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.content.Context;
 /**
  * The home page's theme mode, kept in the "UserPreferences" settings: 0 light, 1 dark.
  */
-public final class a_2 {
+public final class ThemeMode {
     public final Activity activity;
 
-    public a_2(Activity activity) {
+    public ThemeMode(Activity activity) {
         this.activity = activity;
     }
 
