@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.text.StringsKt;
 
 import sf.h_2;
 
@@ -78,7 +79,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
                         // starts with 65 and is skipped. The length check keeps charAt(0) off an
                         // empty name.
                         if (
-                                !eg.e_2.O(categoryName)
+                                !StringsKt.isBlank(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {
@@ -103,7 +104,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
                         // This is the inverse of the Persian test: names starting in
                         // U+0590..U+06FF are skipped, so "Art" and an empty name are both kept.
                         if (
-                                !eg.e_2.O(categoryName)
+                                !StringsKt.isBlank(categoryName)
                                 && categoryName.length() > 0
                                 && 1424 <= categoryName.charAt(0) && categoryName.charAt(0) < 1792
                         ) {
