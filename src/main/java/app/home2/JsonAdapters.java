@@ -11,6 +11,8 @@ import ge.d1;
 import java.io.IOException;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import pb.b0_2;
 
 /**
@@ -93,7 +95,7 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
             case 3:
                 return ((jc.m_2) o).f();
             default:
-                return af.b_2.a;
+                return Unit.INSTANCE;
         }
     }
 
