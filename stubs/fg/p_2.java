@@ -3,12 +3,13 @@
 package fg;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class p_2 {
     public final Object a;
-    public final xf.l_2<Throwable, Unit> b;
+    public final Function1<Throwable, Unit> b;
 
-    public p_2(Object a, xf.l_2<Throwable, Unit> b) {
+    public p_2(Object a, Function1<Throwable, Unit> b) {
         this.a = a;
         this.b = b;
     }

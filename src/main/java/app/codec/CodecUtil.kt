@@ -91,7 +91,7 @@ class CodecUtil : EngineFactory,
         fun resumeCancellable(
             continuation: kotlin.coroutines.Continuation<Any?>,
             result: Any?,
-            onCancellation: xf.l_2<Throwable, Unit>?,
+            onCancellation: ((Throwable) -> Unit)?,
         ) {
             // Other continuation types are resumed directly with the raw result.
             if (continuation is hg.d_2<*>) {
@@ -116,7 +116,7 @@ class CodecUtil : EngineFactory,
                             if (job != null && !job.c()) {
                                 val cause = job.K()
                                 if (state is fg.p_2) {
-                                    state.b.g(cause)
+                                    state.b.invoke(cause)
                                 }
                                 dispatched.f(KeyboardUtils.createFailure(cause))
                                 cancelled = true
@@ -166,7 +166,7 @@ class CodecUtil : EngineFactory,
         fun resumeCancellableDefault(
             continuation: kotlin.coroutines.Continuation<Any?>,
             result: Any?,
-            onCancellation: xf.l_2<Throwable, Unit>?,
+            onCancellation: ((Throwable) -> Unit)?,
             mask: Int,
         ) {
             resumeCancellable(continuation, result, null)

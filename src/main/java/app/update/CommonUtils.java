@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Logging and state checks shared by the merged library code.
  */
@@ -25,7 +27,7 @@ public final class CommonUtils {
     }
 
     // A result with its cancellation handler attached, or the bare result when there is none.
-    public static Object resultOf(Object result, xf.l_2 onCancellation) {
+    public static Object resultOf(Object result, Function1 onCancellation) {
         return onCancellation == null ? result : new fg.p_2(result, onCancellation);
     }
 

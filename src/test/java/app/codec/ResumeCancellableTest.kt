@@ -25,9 +25,9 @@ class ResumeCancellableTest {
         override fun K() = cause
     }
 
-    private class Handler : xf.l_2<Throwable, Unit> {
+    private class Handler : (Throwable) -> Unit {
         var cause: Throwable? = null
-        override fun g(p1: Throwable) {
+        override fun invoke(p1: Throwable) {
             cause = p1
         }
     }
