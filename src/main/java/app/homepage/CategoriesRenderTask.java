@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.text.StringsKt;
@@ -41,7 +42,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
     @Override
     public final Object d(Object scope, Object continuation) {
         CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(of.h_2.a);
+        return task.k(Unit.INSTANCE);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
                 }
             }
             ((s_2) viewModel.categoriesData.getValue()).j(categoriesData);
-            return of.h_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             // Rethrown unchecked so the failure leaves k, and no partial list is published.
             throw rethrow(e);
@@ -138,8 +139,8 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
 
     // Creates a copy bound to the new continuation. The value argument is ignored.
     @Override
-    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
-        return (Continuation<of.h_2>) (Continuation) new CategoriesRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
+    public final Continuation<Unit> c(Object value, Continuation continuation) {
+        return (Continuation<Unit>) (Continuation) new CategoriesRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

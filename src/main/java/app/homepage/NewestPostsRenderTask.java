@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -39,7 +40,7 @@ public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Obje
     @Override
     public final Object d(Object scope, Object continuation) {
         NewestPostsRenderTask task = new NewestPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(of.h_2.a);
+        return task.k(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Obje
                 ));
             }
             ((s_2) viewModel.newestPostsData.getValue()).j(postsData);
-            return of.h_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -102,8 +103,8 @@ public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Obje
     }
 
     @Override
-    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
-        return (Continuation<of.h_2>) (Continuation) new NewestPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
+    public final Continuation<Unit> c(Object value, Continuation continuation) {
+        return (Continuation<Unit>) (Continuation) new NewestPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

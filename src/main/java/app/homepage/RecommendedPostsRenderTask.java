@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -39,7 +40,7 @@ public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object,
     @Override
     public final Object d(Object scope, Object continuation) {
         RecommendedPostsRenderTask task = new RecommendedPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(of.h_2.a);
+        return task.k(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object,
                 ));
             }
             ((s_2) viewModel.recommendedPostsData.getValue()).j(postsData);
-            return of.h_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -103,8 +104,8 @@ public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object,
 
     // Creates a copy bound to the new continuation. The value argument is ignored.
     @Override
-    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
-        return (Continuation<of.h_2>) (Continuation) new RecommendedPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
+    public final Continuation<Unit> c(Object value, Continuation continuation) {
+        return (Continuation<Unit>) (Continuation) new RecommendedPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

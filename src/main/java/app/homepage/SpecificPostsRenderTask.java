@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -37,7 +38,7 @@ public final class SpecificPostsRenderTask extends h_2 implements p_2<Object, Ob
     @Override
     public final Object d(Object scope, Object continuation) {
         SpecificPostsRenderTask task = new SpecificPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(of.h_2.a);
+        return task.k(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class SpecificPostsRenderTask extends h_2 implements p_2<Object, Ob
             }
             // The typed getter reads the same holder as specificPostsData.
             viewModel.getSpecificPosts().j(postsData);
-            return of.h_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -99,8 +100,8 @@ public final class SpecificPostsRenderTask extends h_2 implements p_2<Object, Ob
     }
 
     @Override
-    public final Continuation<of.h_2> c(Object value, Continuation continuation) {
-        return (Continuation<of.h_2>) (Continuation) new SpecificPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
+    public final Continuation<Unit> c(Object value, Continuation continuation) {
+        return (Continuation<Unit>) (Continuation) new SpecificPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
     // Throws a checked exception unchecked, since k(Object) cannot declare it.

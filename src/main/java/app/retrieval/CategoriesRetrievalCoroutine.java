@@ -11,6 +11,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -39,9 +40,9 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
     @Override
     public Object d(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        // Each call builds a fresh coroutine and runs k with of.h_2.a, so no state is shared
+        // Each call builds a fresh coroutine and runs k with Unit.INSTANCE, so no state is shared
         // between starts.
-        return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).k(of.h_2.a);
+        return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).k(Unit.INSTANCE);
     }
 
     public final RawDataCallback listener;
@@ -83,8 +84,8 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
     }
 
     @Override
-    public final Continuation<of.h_2> c(Object value, Continuation completion) {
+    public final Continuation<Unit> c(Object value, Continuation completion) {
         // Each call returns a new instance that carries the same factory, context and listener.
-        return (Continuation<of.h_2>) (Continuation) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (Continuation) completion);
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -83,7 +84,7 @@ public final class ProductShowcaseRetrieval {
         @Override
         public Object d(Object o, Object o2) {
             return ((ProductsFetchJob) c(o, (Continuation) o2))
-                    .k(of.h_2.a);
+                    .k(Unit.INSTANCE);
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -44,7 +45,7 @@ import xf.p_2;
         @Override
         public Object d(Object o, Object o2) {
             return ((ProductsSearchJob) c(o, (Continuation) o2))
-                    .k(of.h_2.a);
+                    .k(Unit.INSTANCE);
         }
 
         @Override
