@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.text.StringsKt;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -34,7 +34,7 @@ import xf.p_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class CategoriesRenderTask extends h_2 implements p_2<Object, Object, Object> {
+public final class CategoriesRenderTask extends SuspendLambda implements p_2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
@@ -42,11 +42,11 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
     @Override
     public final Object d(Object scope, Object continuation) {
         CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(Unit.INSTANCE);
+        return task.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             t1_2.s(result);
 
@@ -126,7 +126,7 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
             ((s_2) viewModel.categoriesData.getValue()).j(categoriesData);
             return Unit.INSTANCE;
         } catch (JSONException e) {
-            // Rethrown unchecked so the failure leaves k, and no partial list is published.
+            // Rethrown unchecked so the failure leaves invokeSuspend, and no partial list is published.
             throw rethrow(e);
         }
     }
@@ -139,11 +139,11 @@ public final class CategoriesRenderTask extends h_2 implements p_2<Object, Objec
 
     // Creates a copy bound to the new continuation. The value argument is ignored.
     @Override
-    public final Continuation<Unit> c(Object value, Continuation continuation) {
+    public final Continuation<Unit> create(Object value, Continuation continuation) {
         return (Continuation<Unit>) (Continuation) new CategoriesRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
-    // Throws a checked exception unchecked, since k(Object) cannot declare it.
+    // Throws a checked exception unchecked, since invokeSuspend(Object) cannot declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -32,7 +32,7 @@ import xf.p_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Object, Object> {
+public final class NewestPostsRenderTask extends SuspendLambda implements p_2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
@@ -40,11 +40,11 @@ public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Obje
     @Override
     public final Object d(Object scope, Object continuation) {
         NewestPostsRenderTask task = new NewestPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(Unit.INSTANCE);
+        return task.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             t1_2.s(result);
 
@@ -103,11 +103,11 @@ public final class NewestPostsRenderTask extends h_2 implements p_2<Object, Obje
     }
 
     @Override
-    public final Continuation<Unit> c(Object value, Continuation continuation) {
+    public final Continuation<Unit> create(Object value, Continuation continuation) {
         return (Continuation<Unit>) (Continuation) new NewestPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
-    // Throws a checked exception unchecked, since k(Object) cannot declare it.
+    // Throws a checked exception unchecked, since invokeSuspend(Object) cannot declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

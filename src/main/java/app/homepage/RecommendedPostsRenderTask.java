@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -32,7 +32,7 @@ import xf.p_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object, Object, Object> {
+public final class RecommendedPostsRenderTask extends SuspendLambda implements p_2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
@@ -40,11 +40,11 @@ public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object,
     @Override
     public final Object d(Object scope, Object continuation) {
         RecommendedPostsRenderTask task = new RecommendedPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
-        return task.k(Unit.INSTANCE);
+        return task.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             t1_2.s(result);
 
@@ -104,11 +104,11 @@ public final class RecommendedPostsRenderTask extends h_2 implements p_2<Object,
 
     // Creates a copy bound to the new continuation. The value argument is ignored.
     @Override
-    public final Continuation<Unit> c(Object value, Continuation continuation) {
+    public final Continuation<Unit> create(Object value, Continuation continuation) {
         return (Continuation<Unit>) (Continuation) new RecommendedPostsRenderTask(viewModel, this.jsonArray, (Continuation) continuation);
     }
 
-    // Throws a checked exception unchecked, since k(Object) cannot declare it.
+    // Throws a checked exception unchecked, since invokeSuspend(Object) cannot declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

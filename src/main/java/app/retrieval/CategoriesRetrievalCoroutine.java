@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -36,13 +36,13 @@ import xf.p_2;
 
 @DebugMetadata(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.Network.Operations.CategoriesRetrieval$start$1",
         f =  "CategoriesRetrieval.kt", l = {}, m =  "invokeSuspend")
-public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Object, Object, Object> {
+public final class CategoriesRetrievalCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
     @Override
     public Object d(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
-        // Each call builds a fresh coroutine and runs k with Unit.INSTANCE, so no state is shared
+        // Each call builds a fresh coroutine and runs invokeSuspend with Unit.INSTANCE, so no state is shared
         // between starts.
-        return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).k(Unit.INSTANCE);
+        return new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     public final RawDataCallback listener;
@@ -50,7 +50,7 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
     public final AppContextHolder context;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         t1_2.s(result);
 
         // With exclude 5, perPage 10, orderBy name and order asc, the query is
@@ -84,7 +84,7 @@ public final class CategoriesRetrievalCoroutine extends h_2 implements p_2<Objec
     }
 
     @Override
-    public final Continuation<Unit> c(Object value, Continuation completion) {
+    public final Continuation<Unit> create(Object value, Continuation completion) {
         // Each call returns a new instance that carries the same factory, context and listener.
         return (Continuation<Unit>) (Continuation) new CategoriesRetrievalCoroutine(categoriesEndpointsFactory, context, listener, (Continuation) completion);
     }

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -57,7 +57,7 @@ public final class ProductShowcaseRetrieval {
      */
     public final Deferred<Request<JSONArray>> fetchAllProducts(RawDataCallback callback) {
         // The job starts with a null continuation. Results reach the callback through the success
-        // listener and the error adapter built in k.
+        // listener and the error adapter built in invokeSuspend.
         return w1_2.b(w1_2.a(Dispatchers.getIO()), null, 0,
                 new ProductsFetchJob(callback, null), 3, null);
     }
@@ -68,14 +68,14 @@ public final class ProductShowcaseRetrieval {
     @DebugMetadata(c = "com.example.app." +
             "ProductShowcaseConfigurations.Operations.ProductShowcaseRetrieval$getAllProducts$1",
             f = "ProductShowcaseRetrieval.kt", l = {}, m = "invokeSuspend")
-    final class ProductsFetchJob extends h_2 implements p_2<Object, Object, Object> {
+    final class ProductsFetchJob extends SuspendLambda implements p_2<Object, Object, Object> {
         public ProductsFetchJob(RawDataCallback callbackArg, Continuation<? super ProductsFetchJob> continuation) {
             super(2, (Continuation) continuation);
             this.callback = callbackArg;
         }
 
         @Override
-        public final Continuation c(Object value, Continuation completion) {
+        public final Continuation create(Object value, Continuation completion) {
             // Each call builds a fresh job with the same callback, so every run works on its own
             // instance.
             return (Continuation) new ProductsFetchJob(callback, (Continuation) completion);
@@ -83,12 +83,12 @@ public final class ProductShowcaseRetrieval {
 
         @Override
         public Object d(Object o, Object o2) {
-            return ((ProductsFetchJob) c(o, (Continuation) o2))
-                    .k(Unit.INSTANCE);
+            return ((ProductsFetchJob) create(o, (Continuation) o2))
+                    .invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object k(Object result) {
+        public final Object invokeSuspend(Object result) {
             t1_2.s(result);
             String url = config.productsUrl;
             HomeCallback listener = new HomeCallback(ProductShowcaseRetrieval.this, callback, 1);

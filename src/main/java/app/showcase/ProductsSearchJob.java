@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sf.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xf.p_2;
 
@@ -27,7 +27,7 @@ import xf.p_2;
     @DebugMetadata(c = "com.example.app." +
             "ProductShowcaseConfigurations.Operations.ProductShowcaseRetrieval$startProductsSearch$1",
             f = "ProductShowcaseRetrieval.kt", l = {}, m = "invokeSuspend")
-    public final class ProductsSearchJob extends h_2 implements p_2<Object, Object, Object> {
+    public final class ProductsSearchJob extends SuspendLambda implements p_2<Object, Object, Object> {
         public ProductsSearchJob(ProductShowcaseRetrieval retrieval, String searchQuery,
                                  RawDataCallback callback, Continuation<? super ProductsSearchJob> continuation) {
             super(2, (Continuation) continuation);
@@ -37,19 +37,19 @@ import xf.p_2;
         }
 
         @Override
-        public final Continuation c(Object value, Continuation completion) {
+        public final Continuation create(Object value, Continuation completion) {
             // Each call builds a fresh job carrying the same retrieval, query and callback.
             return (Continuation) new ProductsSearchJob(retrieval, searchQuery, callback, (Continuation) completion);
         }
 
         @Override
         public Object d(Object o, Object o2) {
-            return ((ProductsSearchJob) c(o, (Continuation) o2))
-                    .k(Unit.INSTANCE);
+            return ((ProductsSearchJob) create(o, (Continuation) o2))
+                    .invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object k(Object result) {
+        public final Object invokeSuspend(Object result) {
             t1_2.s(result);
             // The query is URL-encoded. For example, "red shoes" gives productsUrl +
             // "&search=red%20shoes", and a null query gives "&search=null".
