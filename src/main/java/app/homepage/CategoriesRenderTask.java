@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a JSON array of categories into CategoryItemData entries, filtered by AppConfig.language,
@@ -34,13 +34,13 @@ import xf.p_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class CategoriesRenderTask extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class CategoriesRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
     // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CategoriesRenderTask task = new CategoriesRenderTask(viewModel, jsonArray, (Continuation) continuation);
         return task.invokeSuspend(Unit.INSTANCE);
     }

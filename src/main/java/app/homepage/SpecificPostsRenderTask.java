@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parses a JSON array of posts into PostItem entries and replaces the value in the specific posts
@@ -30,13 +30,13 @@ import xf.p_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class SpecificPostsRenderTask extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class SpecificPostsRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
     public final JSONArray jsonArray;
 
     // Runs the body on a fresh task bound to the given continuation. The scope argument is unused.
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         SpecificPostsRenderTask task = new SpecificPostsRenderTask(viewModel, jsonArray, (Continuation) continuation);
         return task.invokeSuspend(Unit.INSTANCE);
     }

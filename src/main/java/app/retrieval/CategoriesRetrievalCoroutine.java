@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Builds the news categories request from the endpoints factory
@@ -36,9 +36,9 @@ import xf.p_2;
 
 @DebugMetadata(c = "com.abanabsalan.aban.magazine.CategoriesConfigurations.Network.Operations.CategoriesRetrieval$start$1",
         f =  "CategoriesRetrieval.kt", l = {}, m =  "invokeSuspend")
-public final class CategoriesRetrievalCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class CategoriesRetrievalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public Object d(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
         // Each call builds a fresh coroutine and runs invokeSuspend with Unit.INSTANCE, so no state is shared
         // between starts.

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A class to find and retrieve products from the remote server.
@@ -68,7 +68,7 @@ public final class ProductShowcaseRetrieval {
     @DebugMetadata(c = "com.example.app." +
             "ProductShowcaseConfigurations.Operations.ProductShowcaseRetrieval$getAllProducts$1",
             f = "ProductShowcaseRetrieval.kt", l = {}, m = "invokeSuspend")
-    final class ProductsFetchJob extends SuspendLambda implements p_2<Object, Object, Object> {
+    final class ProductsFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public ProductsFetchJob(RawDataCallback callbackArg, Continuation<? super ProductsFetchJob> continuation) {
             super(2, (Continuation) continuation);
             this.callback = callbackArg;
@@ -82,7 +82,7 @@ public final class ProductShowcaseRetrieval {
         }
 
         @Override
-        public Object d(Object o, Object o2) {
+        public Object invoke(Object o, Object o2) {
             return ((ProductsFetchJob) create(o, (Continuation) o2))
                     .invokeSuspend(Unit.INSTANCE);
         }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
      * The background job to start the search operation, given the input query.
@@ -27,7 +27,7 @@ import xf.p_2;
     @DebugMetadata(c = "com.example.app." +
             "ProductShowcaseConfigurations.Operations.ProductShowcaseRetrieval$startProductsSearch$1",
             f = "ProductShowcaseRetrieval.kt", l = {}, m = "invokeSuspend")
-    public final class ProductsSearchJob extends SuspendLambda implements p_2<Object, Object, Object> {
+    public final class ProductsSearchJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public ProductsSearchJob(ProductShowcaseRetrieval retrieval, String searchQuery,
                                  RawDataCallback callback, Continuation<? super ProductsSearchJob> continuation) {
             super(2, (Continuation) continuation);
@@ -43,7 +43,7 @@ import xf.p_2;
         }
 
         @Override
-        public Object d(Object o, Object o2) {
+        public Object invoke(Object o, Object o2) {
             return ((ProductsSearchJob) create(o, (Continuation) o2))
                     .invokeSuspend(Unit.INSTANCE);
         }
