@@ -3,6 +3,7 @@ package app.datasearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -52,16 +53,16 @@ public final class DocumentSection extends AbstractSafeParcelable {
       return false;
     }
     DocumentSection documentSection = (DocumentSection) obj;
-    // Compares the primitives first, then the object fields through w7.m_2.a, then the properties
+    // Compares the primitives first, then the object fields through Objects.equal, then the properties
     // element by element.
     return this.enabled == documentSection.enabled
         && this.priority == documentSection.priority
         && this.searchable == documentSection.searchable
-        && w7.m_2.a(this.name, documentSection.name)
-        && w7.m_2.a(this.title, documentSection.title)
-        && w7.m_2.a(this.schemaType, documentSection.schemaType)
-        && w7.m_2.a(this.source, documentSection.source)
-        && w7.m_2.a(this.metadata, documentSection.metadata)
+        && Objects.equal(this.name, documentSection.name)
+        && Objects.equal(this.title, documentSection.title)
+        && Objects.equal(this.schemaType, documentSection.schemaType)
+        && Objects.equal(this.source, documentSection.source)
+        && Objects.equal(this.metadata, documentSection.metadata)
         && Arrays.equals(this.properties, documentSection.properties);
   }
 
