@@ -36,6 +36,7 @@ import app.showcase.ProductShowcaseRetrieval;
 import app.update.CommonUtils;
 import app.home.TaskRunnable;
 import com.android.volley.Response;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import display.InAppMessageDisplay;
@@ -48,14 +49,13 @@ import remote.CallProvider;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
 import slider.FeaturedPostsSlider;
-import tasks.TaskContinuation;
 import util.Checks;
 
 /**
  * One class backs several unrelated callback interfaces. target and payload must hold the types
  * that the invoked method casts them to, or a ClassCastException follows.
  */
-public final class HomeCallback implements Observer, Response.Listener, TaskContinuation,
+public final class HomeCallback implements Observer, Response.Listener, Continuation,
         FirebaseInAppMessagingDisplay, Function {
 
     public final int kind;
@@ -139,7 +139,7 @@ public final class HomeCallback implements Observer, Response.Listener, TaskCont
      * provider's call options.
      */
     @Override
-    public final Object createTask(Task arg0) {
+    public final Object then(Task arg0) {
         CallProvider callProvider = (CallProvider) this.target;
         RpcMethod method = (RpcMethod) this.payload;
         Objects.requireNonNull(callProvider);
