@@ -28,11 +28,11 @@ import id.InAppMessage;
 import messagingservice.MessagingService;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
-import tasks.CompleteListener;
 import util.Checks;
 
 /**
@@ -40,7 +40,7 @@ import util.Checks;
  * method it was built for.
  */
 public final class ActionCallback implements Observer, EventStore.Function, OnSuccessListener,
-        CompleteListener {
+        OnCompleteListener {
 
     public final Object owner;
     public final Object payload;
@@ -122,7 +122,7 @@ public final class ActionCallback implements Observer, EventStore.Function, OnSu
      * Completes the intent whenever the task finishes, whatever its outcome.
      */
     @Override
-    public final void handleIntent(Task task) {
+    public final void onComplete(Task task) {
         MessagingService service = (MessagingService) this.owner;
         Intent intent = (Intent) this.payload;
         int marker = MessagingService.classInitMarker;
