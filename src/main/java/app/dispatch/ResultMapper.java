@@ -13,15 +13,15 @@ import app.media.MediaConfig;
 import app.rx.SubscribeCallback;
 import app.rx.Subscriber;
 import app.rx.Subscription;
-import app.tasks.ErrorCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import util.Checks;
 
 /**
  * One class serves several callback roles. The kind value only affects map.
  */
-public final class ResultMapper implements Mapper, OnSuccessListener<Object>, ErrorCallback, Query.Listener,
+public final class ResultMapper implements Mapper, OnSuccessListener<Object>, OnFailureListener, Query.Listener,
         Subscriber.Listener, SubscribeCallback, CursorCallback {
 
     public static final ResultMapper IDENTITY = new ResultMapper(0);
@@ -61,7 +61,7 @@ public final class ResultMapper implements Mapper, OnSuccessListener<Object>, Er
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         Uri defaultUri = MediaConfig.DEFAULT_URI;
         // A null exception fails this check before anything is printed.
         Checks.checkNotNull(e, "e");
