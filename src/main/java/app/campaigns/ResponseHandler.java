@@ -27,6 +27,7 @@ import base.BaseActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
@@ -51,7 +52,6 @@ import mapping.Transformer;
 import mappers.CacheMapper;
 import messages.CampaignsResponse;
 import messages.ImpressionList;
-import updatetasks.SuccessListener;
 
 import util.Checks;
 
@@ -66,7 +66,7 @@ import io.reactivex.Scheduler;
 import tasks.CompletionSource;
 
 public final class ResponseHandler
-        implements Response.ErrorListener, SuccessListener, Transformer {
+        implements Response.ErrorListener, OnSuccessListener, Transformer {
     public final int kind;
     public final Object target;
 
@@ -242,7 +242,7 @@ public final class ResponseHandler
     }
 
     @Override
-    public void onInfoReceived(Object appUpdateInfo) {
+    public void onSuccess(Object appUpdateInfo) {
         // Both casts, and the ones on values and name, must hold or a ClassCastException is
         // thrown.
         RemoteConfigHolder configHolder = (RemoteConfigHolder) target;
