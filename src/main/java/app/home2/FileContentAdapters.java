@@ -6,6 +6,7 @@ import android.util.JsonReader;
 
 import app.codec.ScreenUtils;
 
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -14,7 +15,7 @@ import java.util.Objects;
 
 import v6.s_2;
 
-public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z8.h_2 {
+public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, SuccessContinuation {
     public static final FileContentAdapters adapter0;
     public static final FileContentAdapters adapter2;
     public static final FileContentAdapters adapter3;
@@ -38,7 +39,7 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, z
     }
 
     @Override
-    public final Task d(final Object o) {
+    public final Task then(final Object o) {
         // Ignores its input and always returns a completed task with a null result.
         return Tasks.forResult(null);
     }

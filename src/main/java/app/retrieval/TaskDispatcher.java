@@ -19,6 +19,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.Encoding;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -53,15 +54,13 @@ import qd.f0_2;
 
 import v6.s_2;
 
-import z8.h_2;
-
 /**
  * Shared single-object callback; {@code type} selects which behaviour
- * {@link #c(Object)} and {@link #d(Object)} run.
+ * {@link #c(Object)} and {@link #then(Object)} run.
  */
-public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, z8.e_2, s_2.b_2, ve.c_2, h_2 {
+public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, z8.e_2, s_2.b_2, ve.c_2, SuccessContinuation {
     /**
-     * Selects the branch. In d, 7 runs the topic operation and anything else the two-task join. In
+     * Selects the branch. In then(), 7 runs the topic operation and anything else the two-task join. In
      * c, 3 runs the HTTP upload, 5 the metrics reset, and anything else the store lookup.
      */
     public final int type;
@@ -78,7 +77,7 @@ public final class TaskDispatcher implements Response.ErrorListener, NestedScrol
     }
 
     @Override
-    public Task d(Object rawId) {
+    public Task then(Object rawId) {
         switch (type) {
             case 7: {
                 String replyTopic = (String) target;
