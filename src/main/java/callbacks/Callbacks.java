@@ -22,12 +22,14 @@ import sd.g_2;
 import ve.c_2;
 import ve.d_2;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import z8.f_2;
 
 /**
  * Shared stateless callback instances.
  */
-public final class Callbacks implements f_2, z8.e_2, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
+public final class Callbacks implements f_2, OnFailureListener, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
     /**
      * Every static field is a separate instance of this field-less class. Which method applies
      * depends on which interface the holder calls.
@@ -111,7 +113,7 @@ public final class Callbacks implements f_2, z8.e_2, h_2, g_2.a_2, qb.a_2.a_3, i
      * Exceptions passed here are ignored.
      */
     @Override
-    public void n(Exception e) {
+    public void onFailure(Exception e) {
 
     }
 

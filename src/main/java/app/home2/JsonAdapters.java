@@ -2,6 +2,7 @@ package app.home2;
 
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import ge.b1_2;
@@ -19,7 +20,7 @@ import pb.b0_2;
  * One class serves several roles, chosen by kind. The shared instances cover kinds 0 to 7. c has a
  * case only for kind 3, and f only for kind 4.
  */
-public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, z8.a_2, ve.c_2, ve.d_2 {
+public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, z8.a_2, ve.c_2, ve.d_2 {
     public static final JsonAdapters adapter0;
     public static final JsonAdapters adapter1;
     public static final JsonAdapters adapter2;
@@ -144,7 +145,7 @@ public final class JsonAdapters implements z8.e_2, qb.a_2.a_3, xb.c_2.a_2.a_3, q
     }
 
     @Override
-    public final void n(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         // Failures are ignored.
     }
 

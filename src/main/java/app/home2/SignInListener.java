@@ -25,7 +25,7 @@ public final class SignInListener implements z8.f_2, t_2 {
         final HomePageCallbacks successListener = new HomePageCallbacks(activity);
         final Task<gb.c_2> signInTask = task;
         final Executor executor = TaskExecutors.MAIN_THREAD;
-        // Both listeners run on the same executor. On failure, TaskCallbacks.n starts sign-in
+        // Both listeners run on the same executor. On failure, TaskCallbacks.onFailure starts sign-in
         // again.
         signInTask.addOnSuccessListener(executor, successListener);
         signInTask.addOnFailureListener(executor, new TaskCallbacks(activity));

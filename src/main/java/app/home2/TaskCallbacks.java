@@ -7,6 +7,7 @@ import android.util.Log;
 import app.update2.InAppUpdateListener;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -21,7 +22,7 @@ import v6.s_2;
  * Each callback casts target to the type its interface method expects, so an instance must only be
  * registered for callbacks that match its target; any other pairing throws ClassCastException.
  */
-public final class TaskCallbacks implements z8.e_2, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.a_2 {
+public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.a_2 {
     public final Object target;
 
     public TaskCallbacks(final Object target) {
@@ -99,7 +100,7 @@ public final class TaskCallbacks implements z8.e_2, z8.f_2, w6.b_2.a_2, s_2.b_2,
     }
 
     @Override
-    public final void n(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         final HomePage activity = (HomePage) this.target;
         // Any failure, whatever the exception, starts sign-in again.
         activity.userSignIn.signIn();

@@ -19,6 +19,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.Encoding;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -58,7 +59,7 @@ import v6.s_2;
  * Shared single-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} and {@link #then(Object)} run.
  */
-public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, z8.e_2, s_2.b_2, ve.c_2, SuccessContinuation {
+public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, OnFailureListener, s_2.b_2, ve.c_2, SuccessContinuation {
     /**
      * Selects the branch. In then(), 7 runs the topic operation and anything else the two-task join. In
      * c, 3 runs the HTTP upload, 5 the metrics reset, and anything else the store lookup.
@@ -215,7 +216,7 @@ public final class TaskDispatcher implements Response.ErrorListener, NestedScrol
     }
 
     @Override
-    public void n(Exception e) {
+    public void onFailure(Exception e) {
         RemoteConfigHolder remoteConfig = (RemoteConfigHolder) target;
         Log.d(RemoteConfigHolder.class.getSimpleName(), "In Application Review Process Error");
         Intent intent = new Intent();
