@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 
@@ -32,12 +33,12 @@ import qd.j0_2
  */
 class HomePageCallbacks(
     val target: Any?
-) : z8.f_2<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, z8.d_2<Any?> {
+) : z8.f_2<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, OnCompleteListener<Any?> {
     /**
      * Works only when this instance was created with a j0_2.a_2 target; any other target throws
      * ClassCastException here. Every override casts target the same way.
      */
-    override fun l(task: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as j0_2.a_2).a()
     }
 

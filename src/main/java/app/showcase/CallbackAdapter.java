@@ -9,6 +9,7 @@ import app.rawdata.RawDataCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.disposables.Disposable;
@@ -29,7 +30,7 @@ import z8.f_2;
  * {@link #target}.
  */
 public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, jd.a_2.a_3,
-        f_2, z8.a_2, z8.d_2 {
+        f_2, z8.a_2, OnCompleteListener {
     /**
      * The object the callbacks act on.
      */
@@ -152,7 +153,7 @@ public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, j
      * Passing false lets an already running task finish instead of interrupting it.
      */
     @Override
-    public void l(Task task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 }
