@@ -10,25 +10,24 @@ import app.offline.xi1;
 
 import androidx.core.util.Pools.Pool;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-
-import z8.a_2;
 
 /**
  * Simple (non-synchronized) pool of objects.
  *
  * @param <T> The pooled type.
  */
-public class SimplePool<T> implements Pool<T>, a_2 {
+public class SimplePool<T> implements Pool<T>, Continuation {
     /**
      * Holds either an Object[] of pooled instances or, through the second constructor, an e5_2
-     * message. acquire and release only work with the array form and f only with the message form;
+     * message. acquire and release only work with the array form and then() only with the message form;
      * the other form fails the cast.
      */
     public final Object elements;
     /**
      * In array form, slots [0, size) hold pooled instances. In message form, this is the code that
-     * f passes on.
+     * then() passes on.
      */
     public int size;
 
@@ -79,7 +78,7 @@ public class SimplePool<T> implements Pool<T>, a_2 {
 
     // Once the task has succeeded, hands the serialized message and code to the logger it produced.
     @Override
-    public Object f(Task task) {
+    public Object then(Task task) {
         tx1 message = (e5_2) elements;
         int code = size;
         Boolean result;

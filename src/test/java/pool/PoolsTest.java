@@ -44,14 +44,14 @@ public class PoolsTest {
         SimplePool<Object> logging = new SimplePool<>(new e5_2(bytes), 7);
         xi1 logger = new xi1(true);
 
-        assertEquals(Boolean.TRUE, logging.f(Tasks.forResult(logger)));
+        assertEquals(Boolean.TRUE, logging.then(Tasks.forResult(logger)));
         assertEquals(1, logger.a.sent.size());
         assertArrayEquals(bytes, logger.a.sent.get(0).payload);
         assertEquals(7, logger.a.sent.get(0).flowCode);
 
         xi1 disabled = new xi1(false);
-        assertEquals(Boolean.TRUE, logging.f(Tasks.forResult(disabled)));
+        assertEquals(Boolean.TRUE, logging.then(Tasks.forResult(disabled)));
         assertTrue(disabled.a.sent.isEmpty());
-        assertEquals(Boolean.FALSE, logging.f(Tasks.forException(new Exception("no logger"))));
+        assertEquals(Boolean.FALSE, logging.then(Tasks.forException(new Exception("no logger"))));
     }
 }

@@ -8,6 +8,7 @@ import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import ed.n0_2;
 import ed.r_2;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -25,7 +26,7 @@ import nb.x;
  * target and argument change type depending on which callback runs, so each instance must only be
  * used for the callback it was built for.
  */
-public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functions.Action, z8.a_2 {
+public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functions.Action, Continuation {
     public final Object target;
     public final Object argument;
 
@@ -48,7 +49,7 @@ public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functi
     }
 
     @Override
-    public final Object f(final Task task) {
+    public final Object then(final Task task) {
         final com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.target;
         final Date fetchTime = (Date) this.argument;
         // Fetch status: -1 success, 1 failure, 2 throttled

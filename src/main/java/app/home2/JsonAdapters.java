@@ -2,6 +2,7 @@ package app.home2;
 
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
@@ -18,9 +19,9 @@ import pb.b0_2;
 
 /**
  * One class serves several roles, chosen by kind. The shared instances cover kinds 0 to 7. c has a
- * case only for kind 3, and f only for kind 4.
+ * case only for kind 3, and then() only for kind 4.
  */
-public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, z8.a_2, ve.c_2, ve.d_2 {
+public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, Continuation, ve.c_2, ve.d_2 {
     public static final JsonAdapters adapter0;
     public static final JsonAdapters adapter1;
     public static final JsonAdapters adapter2;
@@ -107,7 +108,7 @@ public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2
     }
 
     @Override
-    public final Object f(final Task task) {
+    public final Object then(final Task task) {
         try {
             switch (this.kind) {
                 case 4:
@@ -138,7 +139,7 @@ public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2
                     return -1;
             }
         } catch (Throwable thrown) {
-            // Lets the checked exceptions above escape f, which declares none. rethrowUnchecked
+            // Lets the checked exceptions above escape then(), which declares none. rethrowUnchecked
             // never returns, so this throw is never reached.
             throw rethrowUnchecked(thrown);
         }

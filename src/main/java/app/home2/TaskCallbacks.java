@@ -7,6 +7,7 @@ import android.util.Log;
 import app.update2.InAppUpdateListener;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -22,7 +23,7 @@ import v6.s_2;
  * Each callback casts target to the type its interface method expects, so an instance must only be
  * registered for callbacks that match its target; any other pairing throws ClassCastException.
  */
-public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.a_2 {
+public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, Continuation {
     public final Object target;
 
     public TaskCallbacks(final Object target) {
@@ -54,7 +55,7 @@ public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_
     }
 
     @Override
-    public final Object f(final Task task) {
+    public final Object then(final Task task) {
         final boolean enqueued;
         // Returns true whenever the task succeeded, even if the report file could not be deleted;
         // that case is only logged.

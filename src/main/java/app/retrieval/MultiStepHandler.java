@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import ed.a1_2;
@@ -56,7 +57,7 @@ import v6.s_2;
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.f_2, ve.c_2, z8.a_2 {
+public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.f_2, ve.c_2, Continuation {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -235,7 +236,7 @@ public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_
     }
 
     @Override
-    public Object f(Task e) {
+    public Object then(Task e) {
         qd.x fid = (qd.x) first;
 
         String postId = (String) second;

@@ -9,6 +9,7 @@ import app.rawdata.RawDataCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -30,7 +31,7 @@ import z8.f_2;
  * {@link #target}.
  */
 public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, jd.a_2.a_3,
-        f_2, z8.a_2, OnCompleteListener {
+        f_2, Continuation, OnCompleteListener {
     /**
      * The object the callbacks act on.
      */
@@ -94,7 +95,7 @@ public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, j
     }
 
     @Override
-    public Object f(Task task)
+    public Object then(Task task)
             throws IOException {
         Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // Lookup order is registration_id, then unregistered, then error. "RST" becomes
