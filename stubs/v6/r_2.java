@@ -2,9 +2,11 @@
 // app.home2.ActionCallback runs for the message.
 package v6;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import ed.n0_2;
 
-public final class r_2 implements z8.f_2<String> {
+public final class r_2 implements OnSuccessListener<String> {
     private final n0_2 client;
     private final id.i_2 message;
 
@@ -14,7 +16,7 @@ public final class r_2 implements z8.f_2<String> {
     }
 
     @Override
-    public void g(String installationId) {
+    public void onSuccess(String installationId) {
         new app.home2.ActionCallback(client, message).onSuccess(installationId);
     }
 }

@@ -23,13 +23,12 @@ import ve.c_2;
 import ve.d_2;
 
 import com.google.android.gms.tasks.OnFailureListener;
-
-import z8.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shared stateless callback instances.
  */
-public final class Callbacks implements f_2, OnFailureListener, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
+public final class Callbacks implements OnSuccessListener, OnFailureListener, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
     /**
      * Every static field is a separate instance of this field-less class. Which method applies
      * depends on which interface the holder calls.
@@ -95,7 +94,7 @@ public final class Callbacks implements f_2, OnFailureListener, h_2, g_2.a_2, qb
 
     public static final Callbacks voidHandler = new Callbacks();
     @Override
-    public void g(Object result) {
+    public void onSuccess(Object result) {
         final Void voidResult = (Void) result;
         int ignored = AllCategoryPosts.N;
     }

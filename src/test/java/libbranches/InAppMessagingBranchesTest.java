@@ -62,7 +62,7 @@ public class InAppMessagingBranchesTest {
     public void clicksAndImpressionsAreLoggedWithTheirEventType() throws Exception {
         n0_2 client = new n0_2("install-1");
         new FetchCallbacks(new r_2(client, message("c1", false)), new tc.q_2.b_2("primary")).run();
-        new app.retrieval.MultiStepHandler(client, message("c2", false), 0).g("install-1");
+        new app.retrieval.MultiStepHandler(client, message("c2", false), 0).onSuccess("install-1");
         assertEquals(2, client.a.events.size());
         assertTrue(text(client.a.events.get(0)).contains("campaignId=c1"));
         assertTrue(text(client.a.events.get(0)).contains("CLICK_EVENT_TYPE"));

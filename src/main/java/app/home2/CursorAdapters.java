@@ -6,6 +6,7 @@ import android.util.JsonReader;
 import app.codec.ScreenUtils;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -14,7 +15,7 @@ import pb.a0_2;
 
 import v6.s_2;
 
-public final class CursorAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, l6.e_2, io.reactivex.functions.Action {
+public final class CursorAdapters implements OnSuccessListener, s_2.b_2, qb.a_2.a_3, l6.e_2, io.reactivex.functions.Action {
     public static final CursorAdapters adapter0;
     public static final CursorAdapters adapter1;
     public static final CursorAdapters adapter4;
@@ -37,7 +38,7 @@ public final class CursorAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, l6.e_2
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onSuccess(final Object o) {
         // Nothing to do on success.
     }
 

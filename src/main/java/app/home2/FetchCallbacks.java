@@ -9,6 +9,7 @@ import ed.n0_2;
 import ed.r_2;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -26,7 +27,7 @@ import nb.x;
  * target and argument change type depending on which callback runs, so each instance must only be
  * used for the callback it was built for.
  */
-public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functions.Action, Continuation {
+public final class FetchCallbacks implements OnSuccessListener, l6.h_2, io.reactivex.functions.Action, Continuation {
     public final Object target;
     public final Object argument;
 
@@ -82,7 +83,7 @@ public final class FetchCallbacks implements z8.f_2, l6.h_2, io.reactivex.functi
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onSuccess(final Object o) {
         final HomePage activity = (HomePage) this.target;
         final FavoritedPostsStore favoriteIt = (FavoritedPostsStore) this.argument;
         final QuerySnapshot snapshot = (QuerySnapshot) o;

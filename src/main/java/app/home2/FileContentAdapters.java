@@ -6,6 +6,7 @@ import android.util.JsonReader;
 
 import app.codec.ScreenUtils;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,7 +16,7 @@ import java.util.Objects;
 
 import v6.s_2;
 
-public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, SuccessContinuation {
+public final class FileContentAdapters implements OnSuccessListener, s_2.b_2, qb.a_2.a_3, SuccessContinuation {
     public static final FileContentAdapters adapter0;
     public static final FileContentAdapters adapter2;
     public static final FileContentAdapters adapter3;
@@ -98,7 +99,7 @@ public final class FileContentAdapters implements z8.f_2, s_2.b_2, qb.a_2.a_3, S
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onSuccess(final Object o) {
         switch (this.kind) {
             case 0:
                 return;

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 
@@ -33,7 +34,7 @@ import qd.j0_2
  */
 class HomePageCallbacks(
     val target: Any?
-) : z8.f_2<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, OnCompleteListener<Any?> {
+) : OnSuccessListener<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, OnCompleteListener<Any?> {
     /**
      * Works only when this instance was created with a j0_2.a_2 target; any other target throws
      * ClassCastException here. Every override casts target the same way.
@@ -128,7 +129,7 @@ class HomePageCallbacks(
     }
 
     // Stores the signed-in user, loads the profile picture and fetches the user's favorited posts.
-    override fun g(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val homePage = target as HomePage
         val currentUser = homePage.firebaseAuth.f
         // With no signed-in user, nothing is saved, loaded or fetched.

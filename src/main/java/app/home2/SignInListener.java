@@ -4,6 +4,7 @@ import androidx.lifecycle.t_2;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -11,11 +12,11 @@ import gb.s_2;
 
 import java.util.concurrent.Executor;
 
-public final class SignInListener implements z8.f_2, t_2 {
+public final class SignInListener implements OnSuccessListener, t_2 {
     public final HomePage activity;
 
     @Override
-    public final void g(final Object o) {
+    public final void onSuccess(final Object o) {
         final HomePage activity = this.activity;
         final GoogleSignInAccount account = (GoogleSignInAccount) o;
         final String idToken = account.getIdToken();

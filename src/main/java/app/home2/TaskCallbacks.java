@@ -9,6 +9,7 @@ import app.update2.InAppUpdateListener;
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -23,7 +24,7 @@ import v6.s_2;
  * Each callback casts target to the type its interface method expects, so an instance must only be
  * registered for callbacks that match its target; any other pairing throws ClassCastException.
  */
-public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, Continuation {
+public final class TaskCallbacks implements OnFailureListener, OnSuccessListener, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, Continuation {
     public final Object target;
 
     public TaskCallbacks(final Object target) {
@@ -80,7 +81,7 @@ public final class TaskCallbacks implements OnFailureListener, z8.f_2, w6.b_2.a_
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onSuccess(final Object o) {
         final InAppUpdateListener inAppUpdate = (InAppUpdateListener) this.target;
         final AppUpdateInfo updateInfo = (AppUpdateInfo) o;
         // 2 means an update is available; the options check makes sure the requested flow is allowed

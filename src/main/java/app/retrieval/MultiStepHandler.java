@@ -20,6 +20,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import ed.a1_2;
@@ -57,7 +58,7 @@ import v6.s_2;
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, z8.f_2, ve.c_2, Continuation {
+public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, OnSuccessListener, ve.c_2, Continuation {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -249,7 +250,7 @@ public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_
     }
 
     @Override
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         n0_2 impressionStoreTransformer = (n0_2) first;
         id.i_2 impressionData = (id.i_2) second;
         String postId = (String) obj;

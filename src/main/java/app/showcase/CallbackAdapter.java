@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.disposables.Disposable;
@@ -24,14 +25,12 @@ import java.util.concurrent.ScheduledFuture;
 
 import v6.s_2;
 
-import z8.f_2;
-
 /**
  * Implements several callback interfaces; each callback works on the object held in
  * {@link #target}.
  */
 public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, jd.a_2.a_3,
-        f_2, Continuation, OnCompleteListener {
+        OnSuccessListener, Continuation, OnCompleteListener {
     /**
      * The object the callbacks act on.
      */
@@ -123,7 +122,7 @@ public final class CallbackAdapter implements Response.ErrorListener, s_2.b_2, j
     }
 
     @Override
-    public void g(Object value) {
+    public void onSuccess(Object value) {
         cf.c_2.a_2 emitter = (cf.c_2.a_2) target;
         Object current = emitter.get();
         DisposableHelper disposed = DisposableHelper.DISPOSED;
