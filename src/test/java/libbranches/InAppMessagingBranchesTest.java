@@ -113,14 +113,14 @@ public class InAppMessagingBranchesTest {
         CampaignFetcher fetcher = new CampaignFetcher(cache, new ImpressionStorageClient(new ProtoStorageClient()),
                 new CampaignFetcher.Identity("install-1", "token-1"), new FetchFlags(false, false));
         fetcher.serviceResponse = new zd.e_2(0L, Collections.<Object>singletonList("service campaign"));
-        List<Object> fromCache = ((Flowable<List<Object>>) new ResponseHandler(fetcher, 0).fetchCampaigns("ON_FOREGROUND")).blockingFirst();
+        List<Object> fromCache = ((Flowable<List<Object>>) new ResponseHandler(fetcher, 0).apply("ON_FOREGROUND")).blockingFirst();
         assertEquals(Collections.<Object>singletonList("cached campaign"), fromCache);
         assertTrue(fetcher.serviceRequests.isEmpty());
 
         CampaignFetcher fresh = new CampaignFetcher(cache, new ImpressionStorageClient(new ProtoStorageClient()),
                 new CampaignFetcher.Identity("install-2", "token-2"), new FetchFlags(true, false));
         fresh.serviceResponse = new zd.e_2(0L, Collections.<Object>singletonList("service campaign"));
-        List<Object> fromService = ((Flowable<List<Object>>) new ResponseHandler(fresh, 0).fetchCampaigns("ON_FOREGROUND")).blockingFirst();
+        List<Object> fromService = ((Flowable<List<Object>>) new ResponseHandler(fresh, 0).apply("ON_FOREGROUND")).blockingFirst();
         assertEquals(Collections.<Object>singletonList("service campaign"), fromService);
         assertEquals(Collections.singletonList("install-2|token-2|0"), fresh.serviceRequests);
     }

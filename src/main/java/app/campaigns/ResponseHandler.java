@@ -48,7 +48,6 @@ import effects.RevealAnimations;
 import fallbacks.FetchFallback;
 import fusion.StreamConvertible;
 import listeners.FetchListener;
-import mapping.Transformer;
 import mappers.CacheMapper;
 import messages.CampaignsResponse;
 import messages.ImpressionList;
@@ -62,11 +61,12 @@ import reactive.Deferred;
 
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 import tasks.CompletionSource;
 
 public final class ResponseHandler
-        implements Response.ErrorListener, OnSuccessListener, Transformer {
+        implements Response.ErrorListener, OnSuccessListener, Function {
     public final int kind;
     public final Object target;
 
@@ -92,7 +92,7 @@ public final class ResponseHandler
 
     // kind 2 fails the wrapped task; any other kind builds the campaign fetch chain
     @Override
-    public Object fetchCampaigns(Object throwable) {
+    public Object apply(Object throwable) {
         // The target and the argument change meaning with kind: kind 2 expects a CompletionSource
         // and a Throwable, any other kind expects a CampaignFetcher and a source string.
         switch (kind) {
