@@ -43,7 +43,6 @@ import app.retrieval.TaskDispatcher;
 import adapters.FunctionAdapters;
 import auth.AuthToken;
 import combiners.TokenCombiner;
-import consumers.DefaultConsumer;
 import effects.RevealAnimations;
 import fallbacks.FetchFallback;
 import fusion.StreamConvertible;
@@ -61,7 +60,9 @@ import reactive.Deferred;
 
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 
 import tasks.CompletionSource;
 
@@ -140,7 +141,7 @@ public final class ResponseHandler
                 CacheFilter filter = new CacheFilter(owner, 1);
                 FetchFallback fallbackHandler = new FetchFallback(owner);
                 FetchListener resetter = new FetchListener(owner, source, 3);
-                DefaultConsumer cancelSub = DefaultConsumer.INSTANCE;
+                Consumer<Object> cancelSub = Functions.emptyConsumer();
                 CampaignResultHandler syncSuccess = new CampaignResultHandler(owner, source, fallbackHandler, resetter, cancelSub);
 
                 // A missing or failed impression load is replaced by the default ImpressionList,
