@@ -40,7 +40,6 @@ import app.config.RemoteConfigHolder;
 import app.rawdata.RawDataCallback;
 import app.retrieval.TaskDispatcher;
 
-import adapters.FunctionAdapters;
 import auth.AuthToken;
 import combiners.TokenCombiner;
 import effects.RevealAnimations;
@@ -160,8 +159,8 @@ public final class ResponseHandler
                 TaskSource remoteFetch = new TaskSource<>(taskCb2);
 
                 TokenCombiner taskCombiner = TokenCombiner.INSTANCE;
-                FunctionAdapters.PairFunction taskMapper =
-                        new FunctionAdapters.PairFunction<>(taskCombiner);
+                Function taskMapper =
+                        Functions.toFunction(taskCombiner);
 
                 MaybeSource[] sources = new MaybeSource[]{localFetch, remoteFetch};
                 // The installation id and auth token are fetched together and combined into one
