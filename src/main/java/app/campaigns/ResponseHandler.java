@@ -44,7 +44,6 @@ import auth.AuthToken;
 import combiners.TokenCombiner;
 import effects.RevealAnimations;
 import fallbacks.FetchFallback;
-import fusion.StreamConvertible;
 import listeners.FetchListener;
 import mappers.CacheMapper;
 import messages.CampaignsResponse;
@@ -62,6 +61,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToFlowable;
 
 import tasks.CompletionSource;
 
@@ -209,8 +209,8 @@ public final class ResponseHandler
                     chain = new ChainedSource<>(fallbackSeq, syncSuccess);
 
                     // Uses the chain's own stream form when it has one; otherwise it wraps it.
-                    if ((Object) chain instanceof StreamConvertible) {
-                        return ((StreamConvertible) (Object) chain).asStream();
+                    if ((Object) chain instanceof FuseToFlowable) {
+                        return ((FuseToFlowable) (Object) chain).fuseToFlowable();
                     }
 
                     return new StreamAdapter<>(chain);
@@ -231,8 +231,8 @@ public final class ResponseHandler
 
                 chain = new ChainedSource<>(fastPath, syncSuccess);
 
-                if ((Object) chain instanceof StreamConvertible) {
-                    return ((StreamConvertible) (Object) chain).asStream();
+                if ((Object) chain instanceof FuseToFlowable) {
+                    return ((FuseToFlowable) (Object) chain).fuseToFlowable();
                 }
 
                 return new StreamAdapter<>(chain);
