@@ -1,6 +1,6 @@
 package app.network;
 
-import diagnostics.ErrorReporter;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -50,7 +50,7 @@ public class HttpConnectionReader implements Closeable {
                         );
                 errorBody = new StringBuilder();
             } catch (IOException e) {
-                ErrorReporter.report("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
             try {
@@ -60,7 +60,7 @@ public class HttpConnectionReader implements Closeable {
                     errorBody.append(line).append('\n');
                 }
             } catch (IOException e) {
-                ErrorReporter.report("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             } finally {
                 try {
