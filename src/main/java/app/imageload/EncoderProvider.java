@@ -2,12 +2,12 @@ package app.imageload;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import m5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * File encoder for v_2 resources that also chooses an EncodeStrategy from the options.
+ * File encoder for Glide Resources that also chooses an EncodeStrategy from the options.
  */
 public interface EncoderProvider<T>
-extends FileEncoder<v_2<T>> {
+extends FileEncoder<Resource<T>> {
   public EncodeStrategy getEncoder(Options options);
 }

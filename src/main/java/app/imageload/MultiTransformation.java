@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import m5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies the transformations in list order, each to the previous result. The cache digest is fed
@@ -31,20 +31,20 @@ implements Transformation<T> {
     }
 
     @Override
-    public v_2<T> transform(Context context, v_2<T> resource, int width, int height) {
+    public Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
         // The caller's resource is never released here; only intermediate results from earlier
         // steps are.
-        v_2<T> current = resource;
+        Resource<T> current = resource;
         Iterator<? extends Transformation<T>> iterator = this.transformations.iterator();
         while (iterator.hasNext()) {
             Transformation<T> transformation = iterator.next();
-            v_2<T> transformed = transformation.transform(context, current, width, height);
+            Resource<T> transformed = transformation.transform(context, current, width, height);
             // Recycle intermediate results that are neither the input nor the new result
             if (current == null || current.equals(resource) || current.equals(transformed)) {
                 current = transformed;
                 continue;
             }
-            current.d();
+            current.recycle();
             current = transformed;
         }
         return current;

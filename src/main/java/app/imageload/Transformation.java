@@ -2,12 +2,12 @@ package app.imageload;
 
 import android.content.Context;
 
-import m5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Produces a resource for the given width and height. As a CacheKey it also feeds a digest.
  */
 public interface Transformation<T>
 extends CacheKey {
-  public v_2<T> transform(Context context, v_2<T> resource, int width, int height);
+  public Resource<T> transform(Context context, Resource<T> resource, int width, int height);
 }

@@ -15,12 +15,12 @@ import java.util.List;
 
 import org.junit.Test;
 
-import m5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ImageLoadTest {
 
     /** A resource that remembers whether it was recycled. */
-    static final class TextResource implements v_2<String> {
+    static final class TextResource implements Resource<String> {
         final String text;
         boolean recycled;
 
@@ -44,7 +44,7 @@ public class ImageLoadTest {
         }
 
         @Override
-        public void d() {
+        public void recycle() {
             recycled = true;
         }
     }
@@ -59,7 +59,7 @@ public class ImageLoadTest {
         }
 
         @Override
-        public v_2<String> transform(Context context, v_2<String> resource, int width, int height) {
+        public Resource<String> transform(Context context, Resource<String> resource, int width, int height) {
             TextResource out = new TextResource(resource.get() + suffix);
             made.add(out);
             return out;
@@ -119,7 +119,7 @@ public class ImageLoadTest {
         MultiTransformation<String> all = new MultiTransformation<>(a, b, c);
         TextResource input = new TextResource("img");
 
-        v_2<String> out = all.transform(null, input, 10, 10);
+        Resource<String> out = all.transform(null, input, 10, 10);
 
         assertEquals("img-a-b-c", out.get());
         assertFalse(input.recycled);
