@@ -72,11 +72,11 @@ public class EventStoreBranchesTest {
     @Test
     public void pendingEventChecksSeeOnlyStoredContexts() {
         HomeDataCallback pendingCheck = new HomeDataCallback(new EventUploader(store), context);
-        assertEquals(Boolean.FALSE, pendingCheck.fetchData());
+        assertEquals(Boolean.FALSE, pendingCheck.execute());
         long contextId = storeContext();
-        assertEquals(Boolean.FALSE, pendingCheck.fetchData());
+        assertEquals(Boolean.FALSE, pendingCheck.execute());
         storeEvent(contextId, "a");
-        assertEquals(Boolean.TRUE, pendingCheck.fetchData());
+        assertEquals(Boolean.TRUE, pendingCheck.execute());
     }
 
     @Test

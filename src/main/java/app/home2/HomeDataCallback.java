@@ -25,13 +25,13 @@ import appindex.ArticleIndexer;
 import appindexing.IndexableItem;
 import com.android.volley.Response;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import id.RateLimit;
 import io.reactivex.functions.Predicate;
 import scheduling.EventUploader;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
-import synchronization.SynchronizationGuard;
 import util.Checks;
 
 /**
@@ -82,7 +82,7 @@ public final class HomeDataCallback implements Observer, Response.Listener,
      * guard's critical section.
      */
     @Override
-    public final Object fetchData() {
+    public final Object execute() {
         EventUploader uploader = (EventUploader) this.owner;
         TransportContext transportContext = (TransportContext) this.payload;
         return uploader.eventStore.hasPendingEventsFor(transportContext);
