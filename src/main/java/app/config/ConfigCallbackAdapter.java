@@ -20,7 +20,7 @@ import scheduling.WorkTask;
 
 import store.StoreHandle;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -32,7 +32,7 @@ import util.Checks;
  * One adapter serves four callback types. Each method casts target to its own type, so an instance
  * only works in the role whose type it was built with; any other use throws ClassCastException.
  */
-public final class ConfigCallbackAdapter implements OnFailureListener, SyncGuard.CriticalSection, EventListener, ComponentFactory {
+public final class ConfigCallbackAdapter implements OnFailureListener, SynchronizationGuard.CriticalSection, EventListener, ComponentFactory {
     public final Object target;
 
     public ConfigCallbackAdapter(Object obj) {
@@ -43,7 +43,7 @@ public final class ConfigCallbackAdapter implements OnFailureListener, SyncGuard
         ((EventForwarder) this.target).listener.onEvent(str, bundle);
     }
 
-    public Object clearData() {
+    public Object execute() {
         ((WorkTask) this.target).eventStore.clearAll();
         return null;
     }
