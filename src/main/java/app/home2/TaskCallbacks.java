@@ -7,6 +7,7 @@ import android.util.Log;
 import app.update2.InAppUpdateListener;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -24,7 +25,7 @@ import v6.s_2;
  * Each callback casts target to the type its interface method expects, so an instance must only be
  * registered for callbacks that match its target; any other pairing throws ClassCastException.
  */
-public final class TaskCallbacks implements OnFailureListener, OnSuccessListener, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, Continuation {
+public final class TaskCallbacks implements OnFailureListener, OnSuccessListener, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, Continuation {
     public final Object target;
 
     public TaskCallbacks(final Object target) {
@@ -109,7 +110,7 @@ public final class TaskCallbacks implements OnFailureListener, OnSuccessListener
     }
 
     @Override
-    public final Object e() {
+    public final Object execute() {
         return ((v6.c_2) this.target).c();
     }
 }

@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -58,7 +59,7 @@ import v6.s_2;
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_2, s_2.b_2, jd.a_2.a_3, OnSuccessListener, ve.c_2, Continuation {
+public final class MultiStepHandler implements Response.Listener, t_2, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, OnSuccessListener, ve.c_2, Continuation {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -225,7 +226,7 @@ public final class MultiStepHandler implements Response.Listener, t_2, w6.b_2.a_
     }
 
     @Override
-    public Object e() {
+    public Object execute() {
         l_2 retry;
 
         TransportContext request;
