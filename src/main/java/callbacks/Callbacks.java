@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import l6.h_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import sd.g_2;
 
@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Shared stateless callback instances.
  */
-public final class Callbacks implements OnSuccessListener, OnFailureListener, h_2, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
+public final class Callbacks implements OnSuccessListener, OnFailureListener, TransportScheduleCallback, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
     /**
      * Every static field is a separate instance of this field-less class. Which method applies
      * depends on which interface the holder calls.
@@ -102,7 +102,7 @@ public final class Callbacks implements OnSuccessListener, OnFailureListener, h_
      * Exceptions passed here are ignored.
      */
     @Override
-    public void e(Exception e) {
+    public void onSchedule(Exception e) {
 
     }
 

@@ -10,6 +10,7 @@ import ed.r_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -27,12 +28,12 @@ import nb.x;
  * target and argument change type depending on which callback runs, so each instance must only be
  * used for the callback it was built for.
  */
-public final class FetchCallbacks implements OnSuccessListener, l6.h_2, io.reactivex.functions.Action, Continuation {
+public final class FetchCallbacks implements OnSuccessListener, TransportScheduleCallback, io.reactivex.functions.Action, Continuation {
     public final Object target;
     public final Object argument;
 
     @Override
-    public final void e(final Exception ex) {
+    public final void onSchedule(final Exception ex) {
         final TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
         final x report = (x) this.argument;
         // Fails the source when an exception is present, and otherwise completes it with the
