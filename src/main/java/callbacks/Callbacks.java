@@ -19,8 +19,8 @@ import com.google.android.datatransport.TransportScheduleCallback;
 
 import sd.g_2;
 
-import ve.c_2;
-import ve.d_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Shared stateless callback instances.
  */
-public final class Callbacks implements OnSuccessListener, OnFailureListener, TransportScheduleCallback, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, c_2, d_2 {
+public final class Callbacks implements OnSuccessListener, OnFailureListener, TransportScheduleCallback, g_2.a_2, qb.a_2.a_3, io.reactivex.functions.Action, Function, Predicate {
     /**
      * Every static field is a separate instance of this field-less class. Which method applies
      * depends on which interface the holder calls.
@@ -70,7 +70,7 @@ public final class Callbacks implements OnSuccessListener, OnFailureListener, Tr
 
     public static final Callbacks listSource = new Callbacks();
     @Override
-    public Object c(Object source) {
+    public Object apply(Object source) {
         // A null passes the cast and is then rejected by requireNonNull with "source is null". A
         // non-List throws ClassCastException instead.
         final List<?> list = (List<?>) source ;
@@ -80,7 +80,7 @@ public final class Callbacks implements OnSuccessListener, OnFailureListener, Tr
 
     public static final Callbacks notNullChecker = new Callbacks();
     @Override
-    public boolean d(Object o) {
+    public boolean test(Object o) {
         // Returns true exactly when o is Boolean.FALSE. A null input throws NullPointerException
         // on unboxing.
         return !(Boolean) o;

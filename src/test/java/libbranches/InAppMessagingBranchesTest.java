@@ -103,8 +103,8 @@ public class InAppMessagingBranchesTest {
         g_2 cache = new g_2(new ProtoStorageClient(), application);
         HomePageCallbacks validity = new HomePageCallbacks(cache);
         long now = System.currentTimeMillis();
-        assertTrue(validity.d(new zd.e_2(now + 60_000L, Collections.<Object>emptyList())));
-        assertFalse(validity.d(new zd.e_2(now - 60_000L, Collections.<Object>emptyList())));
+        assertTrue(validity.test(new zd.e_2(now + 60_000L, Collections.<Object>emptyList())));
+        assertFalse(validity.test(new zd.e_2(now - 60_000L, Collections.<Object>emptyList())));
 
         zd.e_2 cached = new zd.e_2(now + 60_000L, Collections.<Object>singletonList("cached campaign"));
         new RequestCallbacks(cache, cached, 0).run();

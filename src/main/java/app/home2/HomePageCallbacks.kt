@@ -34,7 +34,7 @@ import qd.j0_2
  */
 class HomePageCallbacks(
     val target: Any?
-) : OnSuccessListener<Any?>, ve.d_2<Any?>, io.reactivex.functions.Action, ve.c_2<Any?, Any?>, jd.a_2.a_3<Any?>, OnCompleteListener<Any?> {
+) : OnSuccessListener<Any?>, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, jd.a_2.a_3<Any?>, OnCompleteListener<Any?> {
     /**
      * Works only when this instance was created with a j0_2.a_2 target; any other target throws
      * ClassCastException here. Every override casts target the same way.
@@ -44,7 +44,7 @@ class HomePageCallbacks(
     }
 
     // Cached campaigns stay valid until their expiration, or for a day after the cache file was written.
-    override fun d(response: Any?): Boolean {
+    override fun test(response: Any): Boolean {
         val cacheClient = target as ed.g_2
         val campaigns = response as zd.e_2
         val expiration = campaigns.F()
@@ -124,7 +124,7 @@ class HomePageCallbacks(
         }
     }
 
-    override fun c(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return target as yd.c_2?
     }
 

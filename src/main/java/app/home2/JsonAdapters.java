@@ -21,7 +21,7 @@ import pb.b0_2;
  * One class serves several roles, chosen by kind. The shared instances cover kinds 0 to 7. c has a
  * case only for kind 3, and then() only for kind 4.
  */
-public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, Continuation, ve.c_2, ve.d_2 {
+public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2.a_2.a_3, qc.i_2, Continuation, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     public static final JsonAdapters adapter0;
     public static final JsonAdapters adapter1;
     public static final JsonAdapters adapter2;
@@ -91,6 +91,12 @@ public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2
         return new pb.q_2(name, importance, frames, null);
     }
 
+    // RxJava's Function runs the same branches as c.
+    @Override
+    public final Object apply(final Object o) {
+        return c(o);
+    }
+
     @Override
     public final Object c(final Object o) {
         switch (this.kind) {
@@ -102,7 +108,7 @@ public final class JsonAdapters implements OnFailureListener, qb.a_2.a_3, xb.c_2
     }
 
     @Override
-    public final boolean d(final Object o) {
+    public final boolean test(final Object o) {
         // A null input throws NullPointerException on unboxing.
         return !(Boolean) o;
     }

@@ -28,6 +28,7 @@ import mc.s_2;
 import app.home2.HomeDataCallback;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import nc.f_2;
 import nc.g_2;
@@ -41,7 +42,7 @@ import qc.l_2;
  * One object fills several listener roles. What target and listener must be depends on which
  * method is called and, for onResponse, on kind.
  */
-public final class RequestCallbacks implements Response.Listener, l_2, Action, ve.c_2 {
+public final class RequestCallbacks implements Response.Listener, l_2, Action, Function {
 
     public final int kind;
     public final Object target;
@@ -78,7 +79,7 @@ public final class RequestCallbacks implements Response.Listener, l_2, Action, v
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object apply(Object obj) {
         RateLimiterClient client = (RateLimiterClient) this.target;
         RateLimit item = (RateLimit) this.listener;
         RateLimits current = (RateLimits) obj;

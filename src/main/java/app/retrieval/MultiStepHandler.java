@@ -59,7 +59,7 @@ import v6.s_2;
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements Response.Listener, t_2, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, OnSuccessListener, ve.c_2, Continuation {
+public final class MultiStepHandler implements Response.Listener, t_2, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, OnSuccessListener, io.reactivex.functions.Function, Continuation {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -73,6 +73,12 @@ public final class MultiStepHandler implements Response.Listener, t_2, Synchroni
         this.first = result;
         this.second = builder;
     }
+    // RxJava's Function runs the same branches as c.
+    @Override
+    public Object apply(Object o) {
+        return c(o);
+    }
+
     @Override
     public Object c(Object o) {
         switch (type) {

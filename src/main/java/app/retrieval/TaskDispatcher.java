@@ -59,7 +59,7 @@ import v6.s_2;
  * Shared single-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} and {@link #then(Object)} run.
  */
-public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, OnFailureListener, s_2.b_2, ve.c_2, SuccessContinuation {
+public final class TaskDispatcher implements Response.ErrorListener, NestedScrollView.OnScrollChangeListener, OnFailureListener, s_2.b_2, io.reactivex.functions.Function, SuccessContinuation {
     /**
      * Selects the branch. In then(), 7 runs the topic operation and anything else the two-task join. In
      * c, 3 runs the HTTP upload, 5 the metrics reset, and anything else the store lookup.
@@ -122,6 +122,12 @@ public final class TaskDispatcher implements Response.ErrorListener, NestedScrol
                         .continueWithTask(request.b, new td.a_2(request, firstTask, secondTask));
             }
         }
+    }
+
+    // RxJava's Function runs the same branches as c.
+    @Override
+    public Object apply(Object o) {
+        return c(o);
     }
 
     @Override
