@@ -5,6 +5,7 @@ import android.util.JsonReader;
 
 import app.codec.ScreenUtils;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -15,7 +16,7 @@ import pb.a0_2;
 
 import v6.s_2;
 
-public final class CursorAdapters implements OnSuccessListener, s_2.b_2, qb.a_2.a_3, l6.e_2, io.reactivex.functions.Action {
+public final class CursorAdapters implements OnSuccessListener, s_2.b_2, qb.a_2.a_3, Transformer, io.reactivex.functions.Action {
     public static final CursorAdapters adapter0;
     public static final CursorAdapters adapter1;
     public static final CursorAdapters adapter4;
@@ -40,6 +41,12 @@ public final class CursorAdapters implements OnSuccessListener, s_2.b_2, qb.a_2.
     @Override
     public final void onSuccess(final Object o) {
         // Nothing to do on success.
+    }
+
+    // datatransport's Transformer runs the same branches as c.
+    @Override
+    public final Object apply(final Object o) {
+        return c(o);
     }
 
     @Override
