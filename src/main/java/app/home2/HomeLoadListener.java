@@ -3,7 +3,7 @@ package app.home2;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.category.ArticleCategoryAdapter;
 
@@ -18,7 +18,7 @@ import app.products.ProductShowcaseAdapter;
 /**
  * Refreshes the home adapters after loading ends, or calls ca.i_2.w when loading fails.
  */
-public final class HomeLoadListener implements t_2 {
+public final class HomeLoadListener implements Observer {
     public final HomePage activity;
     public final ArticleCategoryAdapter specificCategoryAdapter;
     public final ArticlesSliderAdapter newestPostsAdapter;
@@ -34,7 +34,7 @@ public final class HomeLoadListener implements t_2 {
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void onChanged(final Object o) {
         final HomePage activity = this.activity;
         final ArticleCategoryAdapter specificCategoryAdapter = this.specificCategoryAdapter;
         final ArticlesSliderAdapter newestPostsAdapter = this.newestPostsAdapter;

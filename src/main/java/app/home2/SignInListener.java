@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -12,7 +12,7 @@ import gb.s_2;
 
 import java.util.concurrent.Executor;
 
-public final class SignInListener implements OnSuccessListener, t_2 {
+public final class SignInListener implements OnSuccessListener, Observer {
     public final HomePage activity;
 
     @Override
@@ -37,7 +37,7 @@ public final class SignInListener implements OnSuccessListener, t_2 {
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void onChanged(final Object o) {
         final HomePage activity = this.activity;
         final Boolean visible = (Boolean) o;
         final boolean booleanValue = visible;

@@ -6,7 +6,7 @@ import ae.x;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PostsAdapter;
@@ -59,7 +59,7 @@ import v6.s_2;
  * Shared two-object callback; {@code type} selects which behaviour
  * {@link #c(Object)} runs.
  */
-public final class MultiStepHandler implements Response.Listener, t_2, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, OnSuccessListener, io.reactivex.functions.Function, Continuation {
+public final class MultiStepHandler implements Response.Listener, Observer, SynchronizationGuard.CriticalSection, s_2.b_2, jd.a_2.a_3, OnSuccessListener, io.reactivex.functions.Function, Continuation {
     /**
      * In c, 3 selects the event query and any other value the counter update. The other methods
      * ignore it.
@@ -281,7 +281,7 @@ public final class MultiStepHandler implements Response.Listener, t_2, Synchroni
     }
 
     @Override
-    public void h(Object arrayList) {
+    public void onChanged(Object arrayList) {
         SearchResults searchResults = (SearchResults) first;
         PostsAdapter searchResultsPostsAdapter = (PostsAdapter) second;
         Collection collection = (ArrayList) arrayList;
