@@ -10,7 +10,7 @@ import reactive.Deferred;
 public final class TaskSource<T> extends Deferred<T> {
     @SuppressWarnings("unchecked")
     public TaskSource(Object holder) {
-        Task<T> task = (Task<T>) (holder instanceof Task ? holder : ((app.home2.TaskCallbacks) holder).target);
+        Task<T> task = (Task<T>) (holder instanceof Task ? holder : ((app.home.TaskCallbacks) holder).target);
         source(Maybe.create(emitter -> {
             task.addOnSuccessListener(Runnable::run, result -> {
                 if (result != null) {

@@ -1,5 +1,5 @@
 // Stands in for FIAM's logMessageClick listener: on the installation id, the click logging of
-// app.home2.ActionCallback runs for the message.
+// app.home.ActionCallback runs for the message.
 package v6;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -17,6 +17,6 @@ public final class r_2 implements OnSuccessListener<String> {
 
     @Override
     public void onSuccess(String installationId) {
-        new app.home2.ActionCallback(client, message).onSuccess(installationId);
+        new app.home.ActionCallback(client, message).onSuccess(installationId);
     }
 }

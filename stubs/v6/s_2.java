@@ -100,9 +100,9 @@ public class s_2 {
         }
     }
 
-    // hasPendingEventsFor: the store's function (app.home2.ActionCallback) run on the database; the store is an EventStore.
+    // hasPendingEventsFor: the store's function (app.home.ActionCallback) run on the database; the store is an EventStore.
     public Boolean hasPendingEventsFor(TransportContext context) {
-        return (Boolean) new app.home2.ActionCallback(this, context).hasEvent(db);
+        return (Boolean) new app.home.ActionCallback(this, context).hasEvent(db);
     }
 
     // loadBatch: runs the event query (MultiStepHandler type 3) in one transaction.

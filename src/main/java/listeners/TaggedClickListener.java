@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import app.home2.TaskCallbacks;
-import app.update2.InAppUpdateListener;
+import app.home.TaskCallbacks;
+import app.update.InAppUpdateListener;
 
 import callbacks.Callbacks;
 

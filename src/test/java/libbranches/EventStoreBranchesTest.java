@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.home2.HomeDataCallback;
-import app.home2.TaskCallbacks;
+import app.home.HomeResponseCallback;
+import app.home.TaskCallbacks;
 import app.retrieval.TaskDispatcher;
 
 import com.google.android.datatransport.Priority;
@@ -71,7 +71,7 @@ public class EventStoreBranchesTest {
 
     @Test
     public void pendingEventChecksSeeOnlyStoredContexts() {
-        HomeDataCallback pendingCheck = new HomeDataCallback(new EventUploader(store), context);
+        HomeResponseCallback pendingCheck = new HomeResponseCallback(new EventUploader(store), context);
         assertEquals(Boolean.FALSE, pendingCheck.execute());
         long contextId = storeContext();
         assertEquals(Boolean.FALSE, pendingCheck.execute());

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.campaigns.ResponseHandler;
-import app.home2.FetchCallbacks;
-import app.home2.HomePageCallbacks;
-import app.home2.ImpressionCallback;
+import app.home.FetchCallbacks;
+import app.home.HomePageCallbacks;
+import app.home.ImpressionCallback;
 import app.rentanex.RequestCallbacks;
 
 import ed.g_2;

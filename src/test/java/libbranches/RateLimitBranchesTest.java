@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.home2.HomeCallback;
-import app.home2.HomeDataCallback;
-import app.home2.ImpressionCallback;
+import app.home.HomeCallback;
+import app.home.HomeResponseCallback;
+import app.home.ImpressionCallback;
 import app.retrieval.MultiStepHandler;
 import app.retrieval.TaskDispatcher;
 
@@ -44,7 +44,7 @@ public class RateLimitBranchesTest {
         assertFalse(allowed.test(new x0_2(3L, NOW - 500L)));
         assertTrue(allowed.test(new x0_2(7L, NOW - 1_001L)));
 
-        HomeDataCallback unexpired = new HomeDataCallback(client, limit);
+        HomeResponseCallback unexpired = new HomeResponseCallback(client, limit);
         assertTrue(unexpired.test(new x0_2(7L, NOW - 500L)));
         assertFalse(unexpired.test(new x0_2(0L, NOW - 1_001L)));
     }

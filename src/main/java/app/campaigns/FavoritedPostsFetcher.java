@@ -12,7 +12,7 @@ import com.abanabsalan.aban.magazine.AbanMagazinePhoneApplication;
 
 import java.util.Map;
 
-import app.home2.HomeDataCallback;
+import app.home.HomeResponseCallback;
 import app.rawdata.RawDataCallback;
 
 import collectors.PostLinkAppender;
@@ -63,7 +63,7 @@ public final class FavoritedPostsFetcher extends SuspendLambda implements Functi
                 .toString();
         Checks.checkNotNullExpressionValue(favoritedPostBaseLink, "favoritedPostBaseLink.toString()");
 
-        HomeDataCallback responseListener = new HomeDataCallback(this.context, this.callbacks);
+        HomeResponseCallback responseListener = new HomeResponseCallback(this.context, this.callbacks);
         // Kind 0 sends failures to onResponse, which passes the HTTP status code, or null, to
         // callbacks.
         ResponseHandler errorListener = new ResponseHandler(callbacks, 0);

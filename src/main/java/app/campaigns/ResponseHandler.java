@@ -33,9 +33,9 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import app.home2.CursorAdapters;
-import app.home2.HomePageCallbacks;
-import app.home2.TaskCallbacks;
+import app.home.CursorAdapters;
+import app.home.HomePageCallbacks;
+import app.home.TaskCallbacks;
 import app.config.RemoteConfigHolder;
 import app.rawdata.RawDataCallback;
 import app.retrieval.TaskDispatcher;

@@ -308,7 +308,7 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
         String uri2 = ArticleIndexer.BASE_URI.buildUpon().appendPath(indexTitle).build().toString();
         Checks.checkNotNullExpressionValue(uri2, "BASE_URI.buildUpon().app\u2026Title).build().toString()");
         Bundle bundle = new Bundle();
-        client.record(new UserAction("ViewAction", indexTitle, uri2, null, new ActionMetadata(true), null, bundle)).addOnSuccessListener(new app.home2.HomeDataCallback(indexer, articleToIndex)).addOnFailureListener(Callbacks.errorHandler);
+        client.record(new UserAction("ViewAction", indexTitle, uri2, null, new ActionMetadata(true), null, bundle)).addOnSuccessListener(new app.home.HomeResponseCallback(indexer, articleToIndex)).addOnFailureListener(Callbacks.errorHandler);
     }
 
     /**

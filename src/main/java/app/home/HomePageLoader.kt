@@ -33,12 +33,11 @@ import app.showcase.ProductShowcaseRetrieval
 import app.snackbar.SnackbarActionHandler
 import app.snackbar.SnackbarHelper
 import app.snackbar.showSnackbar
-import app.categories2.SpecificCategoryRetriever
+import app.categories.SpecificCategoryRetriever
 import app.rentanex.ContextHolder
 import storyhighlightsdata.StoryHighlight
 import app.sort.EntryValueComparator
-import app.update2.InAppUpdateListener
-import app.home2.TaskCallbacks
+import app.update.InAppUpdateListener
 import variables.HomeVariables
 import paging.PagingState
 import androidx.lifecycle.s_2

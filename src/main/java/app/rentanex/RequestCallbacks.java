@@ -25,7 +25,7 @@ import lc.o;
 import mc.i_2;
 import mc.s_2;
 
-import app.home2.HomeDataCallback;
+import app.home.HomeResponseCallback;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -84,7 +84,7 @@ public final class RequestCallbacks implements Response.Listener, l_2, Action, F
         RateLimit item = (RateLimit) this.listener;
         RateLimits current = (RateLimits) obj;
         RateLimits ignored = RateLimiterClient.EMPTY_RATE_LIMITS;
-        return new h_2<>(new df.k_2<>(new df.n_2<>(new e_2<>(new j_2<>(Objects.requireNonNull(current.getCounterOrDefault(item.limiterKey(), client.newCounter()), "The item is null")), new HomeDataCallback(client, item)), new j_2<>(client.newCounter())), new app.retrieval.MultiStepHandler(current, item, 6)), new app.retrieval.TaskDispatcher(client, 6), false);
+        return new h_2<>(new df.k_2<>(new df.n_2<>(new e_2<>(new j_2<>(Objects.requireNonNull(current.getCounterOrDefault(item.limiterKey(), client.newCounter()), "The item is null")), new HomeResponseCallback(client, item)), new j_2<>(client.newCounter())), new app.retrieval.MultiStepHandler(current, item, 6)), new app.retrieval.TaskDispatcher(client, 6), false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.config.ShowcaseEndpoints;
 
-import app.home2.HomeCallback;
+import app.home.HomeCallback;
 
 import app.rawdata.RawDataCallback;
 

@@ -2,7 +2,7 @@ package app.showcase;
 
 import android.net.Uri;
 
-import app.home2.HomeCallback;
+import app.home.HomeCallback;
 
 import app.rawdata.RawDataCallback;
 

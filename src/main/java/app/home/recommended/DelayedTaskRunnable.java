@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import background.BackgroundTask;
 
-import app.home2.DelayedHomeTask;
+import app.home.DelayedHomeTask;
 
 import network.NetworkConnectionListener;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.categories.CategoryPostsViewModel;
-import app.categories2.SpecificCategoryRetriever;
+import app.categories.SpecificCategoryRetriever;
 import app.categoryposts.CategoryPostsAdapter;
 import app.config.AppConfig;
 import app.endpoints.CategoryEndpoints;

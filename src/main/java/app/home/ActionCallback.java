@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import protobuf.GeneratedMessage;
 
@@ -22,7 +22,6 @@ import eventstore.EventStore;
 
 import analytics.CampaignAnalytics;
 import analytics.EventType;
-import app.home.TaskRunnable;
 import app.products.ProductShowcaseAdapter;
 import id.InAppMessage;
 import messagingservice.MessagingService;

@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import protobuf.GeneratedMessage;
 
@@ -25,7 +25,6 @@ import impressions.CampaignImpression;
 import impressions.CampaignImpressionList;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import app.home.TaskRunnable;
 import signin.ScrollOffsetTracker;
 import signin.SignInClickListener;
 import slider.ArticlesSliderAdapter;

@@ -1,4 +1,4 @@
-package app.categories2;
+package app.categories;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import android.content.Context;
 import android.util.Log;
@@ -17,7 +17,6 @@ import lc.SqlDatabaseHolder;
 import messagingservice.ServiceBinder;
 
 import util.Checks;
-import app.home.HomePageLoader;
 import network.NetworkConnectionListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

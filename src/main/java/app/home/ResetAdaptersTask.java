@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 

@@ -1,4 +1,4 @@
-package app.home2
+package app.home
 
 import android.content.Context
 import android.graphics.Typeface
@@ -23,14 +23,13 @@ import app.home.HomeRunnable as HomePageDelayedTask
 import homepageui.RefreshListener
 import app.home.ControlClickListener as SearchClickListener
 import app.home.ActionClickListener as SettingsClickListener
-import app.home.TitleFonts
-import app.home2.ClickListener as CategoriesClickListener
-import app.home2.HomeCallback as SpecificCategoryObserver
-import app.home2.ImpressionCallback as NewestPostsObserver
-import app.home2.ActionCallback as ProductShowcaseObserver
-import app.home2.HomeDataCallback as RecommendedPostsObserver
-import app.home2.SignInListener as LoadingStateObserver
-import app.home2.HomeLoadListener as RefreshStateObserver
+import app.home.ClickListener as CategoriesClickListener
+import app.home.HomeCallback as SpecificCategoryObserver
+import app.home.ImpressionCallback as NewestPostsObserver
+import app.home.ActionCallback as ProductShowcaseObserver
+import app.home.HomeResponseCallback as RecommendedPostsObserver
+import app.home.SignInListener as LoadingStateObserver
+import app.home.HomeLoadListener as RefreshStateObserver
 import app.instagram.InstagramStoriesHighlightsAdapter as InstagramRentaNexAdapter
 import slider.ArticlesSliderAdapter as NewestPostsAdapter
 import primarycategory.PrimaryCategoryAdapter

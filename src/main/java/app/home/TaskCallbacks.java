@@ -1,10 +1,10 @@
-package app.home2;
+package app.home;
 
 import android.content.IntentSender;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.update2.InAppUpdateListener;
+import app.update.InAppUpdateListener;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;

@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import android.net.Uri;
 import android.util.Log;
@@ -38,13 +38,13 @@ import util.Checks;
  * Each method casts owner and payload to its own types, so an instance only works for the
  * interface method it was built for.
  */
-public final class HomeDataCallback implements Observer, Response.Listener,
+public final class HomeResponseCallback implements Observer, Response.Listener,
         OnSuccessListener, SynchronizationGuard.CriticalSection, Predicate {
 
     public final Object owner;
     public final Object payload;
 
-    public HomeDataCallback(Object receiver, Object arg) {
+    public HomeResponseCallback(Object receiver, Object arg) {
         this.owner = receiver;
         this.payload = arg;
     }

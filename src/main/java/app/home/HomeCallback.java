@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -34,7 +34,6 @@ import app.rawdata.RawDataCallback;
 import app.responses.ResponseHandler;
 import app.showcase.ProductShowcaseRetrieval;
 import app.update.CommonUtils;
-import app.home.TaskRunnable;
 import com.android.volley.Response;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
