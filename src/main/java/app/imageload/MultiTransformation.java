@@ -51,10 +51,10 @@ implements Transformation<T> {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         Iterator<? extends Transformation<T>> iterator = this.transformations.iterator();
         while (iterator.hasNext()) {
-            iterator.next().updateDigest(messageDigest);
+            iterator.next().updateDiskCacheKey(messageDigest);
         }
     }
 

@@ -2,6 +2,7 @@ package app.imageload;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
@@ -11,11 +12,11 @@ import java.security.MessageDigest;
  * key bytes and the value.
  */
 public final class Options
-implements CacheKey {
+implements Key {
   public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     int n = 0;
     while (n < this.values.size()) {
       Option<?> option = this.values.keyAt(n);
@@ -23,7 +24,7 @@ implements CacheKey {
       Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
       if (option.cachedKeyBytes == null) {
         // The key is encoded once per Option and reused by later digests.
-        option.cachedKeyBytes = option.key.getBytes(CacheKey.CHARSET);
+        option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
       }
       cacheKeyUpdater.update(option.cachedKeyBytes, object, messageDigest);
       ++n;

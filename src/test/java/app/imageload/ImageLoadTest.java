@@ -66,7 +66,7 @@ public class ImageLoadTest {
         }
 
         @Override
-        public void updateDigest(MessageDigest digest) {
+        public void updateDiskCacheKey(MessageDigest digest) {
             digest.update(suffix.getBytes(StandardCharsets.UTF_8));
         }
     }
