@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
 import app.ads.AdListener;
@@ -28,7 +30,7 @@ public final class HomePageBottomAdListener extends AdListener {
     @Override public void onAdClosed() { }
 
     @Override public void onAdLoaded() {
-        ((HomePage) holder.page).getHomePageViewBinding().bottomBanner.setVisibility(0);
+        ((HomePage) holder.page).getHomePageViewBinding().bottomBanner.setVisibility(View.VISIBLE);
     }
 
     @Override public void onAdImpression() { }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
 import app.ads.AdListener;
@@ -24,7 +26,7 @@ public final class HomePageTopAdListener extends AdListener {
     }
 
     @Override public void onAdLoaded() {
-        ((HomePage) holder.page).getHomePageViewBinding().topBanner.setVisibility(0);
+        ((HomePage) holder.page).getHomePageViewBinding().topBanner.setVisibility(View.VISIBLE);
     }
 
     @Override public void onAdClosed() { }

@@ -5,6 +5,7 @@ import protobuf.GeneratedMessage;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -102,14 +103,14 @@ public final class ActionCallback implements Observer, EventStore.Function, OnSu
         Checks.checkNotNullParameter(adapter, "$homeProductShowcaseAdapter");
         Checks.checkNotNullExpressionValue(collection, "it");
         if (!collection.isEmpty()) {
-            homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(0);
-            homePage.getHomePageViewBinding().productShowcaseRecyclerView.setVisibility(0);
+            homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(View.VISIBLE);
+            homePage.getHomePageViewBinding().productShowcaseRecyclerView.setVisibility(View.VISIBLE);
             adapter.items.clear();
             adapter.items.addAll(collection);
             homePage.getHomePageViewBinding().productShowcaseRecyclerView.setAdapter(adapter);
         } else {
-            homePage.getHomePageViewBinding().productShowcaseRecyclerView.setVisibility(8);
-            homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(8);
+            homePage.getHomePageViewBinding().productShowcaseRecyclerView.setVisibility(View.GONE);
+            homePage.getHomePageViewBinding().productShowcaseContainer.setVisibility(View.GONE);
         }
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
         scrollOffsetTracker.binding.productShowcaseContainer.post(new TaskRunnable(scrollOffsetTracker, 1));

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.abanabsalan.aban.magazine.HomePageConfigurations.UI.HomePage;
 
@@ -105,7 +106,7 @@ public final class FetchCallbacks implements OnSuccessListener, TransportSchedul
         }
         // The favorites button is shown only when results exist, and is never hidden here.
         if (!snapshot.isEmpty()) {
-            activity.getHomePageViewBinding().favoritesButton.setVisibility(0);
+            activity.getHomePageViewBinding().favoritesButton.setVisibility(View.VISIBLE);
         }
     }
 

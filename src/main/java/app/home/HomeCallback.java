@@ -3,6 +3,7 @@ package app.home;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,8 +160,8 @@ public final class HomeCallback implements Observer, Response.Listener, Continua
         Checks.checkNotNullParameter(homePage, "this$0");
         Checks.checkNotNullParameter(adapter, "$specificCategoryAdapter");
         if (arrayList != null && !arrayList.isEmpty()) {
-            homePage.getHomePageViewBinding().featuredPostsContainer.setVisibility(0);
-            homePage.getHomePageViewBinding().featuredPostsRecyclerView.setVisibility(0);
+            homePage.getHomePageViewBinding().featuredPostsContainer.setVisibility(View.VISIBLE);
+            homePage.getHomePageViewBinding().featuredPostsRecyclerView.setVisibility(View.VISIBLE);
             // An empty adapter means this is the first page.
             if (adapter.items.isEmpty()) {
                 adapter.items.addAll(arrayList);
@@ -239,8 +240,8 @@ public final class HomeCallback implements Observer, Response.Listener, Continua
             // when a later page comes back empty.
             Collection items = adapter.items;
             if (items == null || items.isEmpty()) {
-                homePage.getHomePageViewBinding().featuredPostsContainer.setVisibility(8);
-                homePage.getHomePageViewBinding().featuredPostsRecyclerView.setVisibility(8);
+                homePage.getHomePageViewBinding().featuredPostsContainer.setVisibility(View.GONE);
+                homePage.getHomePageViewBinding().featuredPostsRecyclerView.setVisibility(View.GONE);
             }
             // Once this is cleared, a pending delayed task stops fetching further pages.
             homePage.canLoadMore = false;

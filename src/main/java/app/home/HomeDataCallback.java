@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -199,12 +200,12 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
             Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // If there are columns for all categories, all of them fit in the primary row and
             // the secondary row is hidden. Otherwise the list is split across the two rows.
-            homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(0);
+            homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(View.VISIBLE);
             if (ScreenUtils.columnCount(applicationContext, 115) >= categories.size()) {
                 primaryCategoryAdapter.items.clear();
                 primaryCategoryAdapter.items.addAll(categories);
                 homePage.getHomePageViewBinding().primaryCategoryList.setAdapter(primaryCategoryAdapter);
-                homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(8);
+                homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(View.GONE);
             } else {
                 // The first column-count items go to the primary row and the rest to the secondary
                 // row. With 5 columns and 12 categories, the primary row gets 0..4 and the
@@ -220,14 +221,14 @@ public final class HomeDataCallback implements EventStore.CursorFunction, OnComp
                 secondaryCategoryAdapter.items.clear();
                 secondaryCategoryAdapter.items.addAll(records2);
                 homePage.getHomePageViewBinding().secondaryCategoryList.setAdapter(secondaryCategoryAdapter);
-                homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(0);
+                homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(View.VISIBLE);
             }
             // Shortcuts are built from the full list on the background dispatcher, not only from
             // the primary slice.
             w1_2.m(w1_2.a(Dispatchers.getIO()), null, 0, (Function2) (scope, continuation) -> new AppShortcutBuilder("Category", categories, new ShortcutContext(homePage)).build((Continuation) continuation), 3, null);
         } else {
-            homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(8);
-            homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(8);
+            homePage.getHomePageViewBinding().primaryCategoryList.setVisibility(View.GONE);
+            homePage.getHomePageViewBinding().secondaryCategoryList.setVisibility(View.GONE);
         }
         // Tracker setup and clearing the loading flag run whether or not the list was empty.
         ScrollOffsetTracker tracker = homePage.getScrollOffsetTracker();

@@ -2,6 +2,7 @@ package app.home;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -119,14 +120,14 @@ public final class HomeResponseCallback implements Observer, Response.Listener,
         // A null list throws here rather than being treated as empty.
         Checks.checkNotNullExpressionValue(collection, "it");
         if (!collection.isEmpty()) {
-            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(0);
-            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(0);
+            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(View.VISIBLE);
+            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(View.VISIBLE);
             adapter.items.clear();
             adapter.items.addAll(collection);
             homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setAdapter(adapter);
         } else {
-            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(8);
-            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(8);
+            homePage.getHomePageViewBinding().recommendedPostsContainer.setVisibility(View.GONE);
+            homePage.getHomePageViewBinding().recommendedPostsRecyclerView.setVisibility(View.GONE);
         }
         // Scroll-offset tracking and the section button are set up on both the shown and the
         // hidden path.

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateInterpolator;
 
@@ -54,7 +55,7 @@ public final class HomeRevealAnimationsKt {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
                 // 4 = View.INVISIBLE
-                homePage.getHomePageViewBinding().preferencesPopup.root.setVisibility(4);
+                homePage.getHomePageViewBinding().preferencesPopup.root.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -88,7 +89,7 @@ public final class HomeRevealAnimationsKt {
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                ((ConstraintLayout) homePage.getHomePageViewBinding().searchesPopup.root).setVisibility(4);
+                ((ConstraintLayout) homePage.getHomePageViewBinding().searchesPopup.root).setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -111,7 +112,7 @@ public final class HomeRevealAnimationsKt {
         ConstraintLayout constraintLayout = (ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer;
         // The container must be visible before start(), or the reveal has nothing on screen to
         // clip.
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
         animator.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
@@ -129,7 +130,7 @@ public final class HomeRevealAnimationsKt {
             // The Lottie animation starts only after the reveal has finished expanding.
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator2) {
-                ((ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer).setVisibility(0);
+                ((ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer).setVisibility(View.VISIBLE);
                 LottieAnimationView revealAnimation = (LottieAnimationView) homePage.getHomePageViewBinding().searchReveal.revealAnimation;
                 revealAnimation.playAnimation();
             }

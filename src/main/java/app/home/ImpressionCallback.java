@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import protobuf.GeneratedMessage;
 
 import androidx.lifecycle.Observer;
@@ -101,14 +103,14 @@ public final class ImpressionCallback implements Observer, Function, Predicate {
         Checks.checkNotNullParameter(adapter, "$newestPostsAdapter");
         Checks.checkNotNullExpressionValue(collection, "it");
         if (!collection.isEmpty()) {
-            homePage.getHomePageViewBinding().newestPostsContainer.setVisibility(0);
-            homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(0);
+            homePage.getHomePageViewBinding().newestPostsContainer.setVisibility(View.VISIBLE);
+            homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(View.VISIBLE);
             adapter.items.clear();
             adapter.items.addAll(collection);
             homePage.getHomePageViewBinding().newestPostsRecyclerView.setAdapter(adapter);
         } else {
-            homePage.getHomePageViewBinding().newestPostsContainer.setVisibility(8);
-            homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(8);
+            homePage.getHomePageViewBinding().newestPostsContainer.setVisibility(View.GONE);
+            homePage.getHomePageViewBinding().newestPostsRecyclerView.setVisibility(View.GONE);
         }
         ScrollOffsetTracker scrollOffsetTracker = homePage.getScrollOffsetTracker();
         scrollOffsetTracker.binding.newestPostsContainer.post(new TaskRunnable(scrollOffsetTracker, 6));

@@ -5,6 +5,7 @@ import ae.x;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -291,7 +292,7 @@ public final class MultiStepHandler implements Response.Listener, Observer, Sync
         // An empty result stops the loading animation too, and leaves the adapter unchanged.
         if (!(collection.isEmpty())) {
             ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(View.INVISIBLE);
             // Replaces the adapter's items completely, then attaches the adapter to the results
             // list again.
             searchResultsPostsAdapter.items.clear();
@@ -299,7 +300,7 @@ public final class MultiStepHandler implements Response.Listener, Observer, Sync
             ((RecyclerView) searchResults.getBinding().resultsList).setAdapter(searchResultsPostsAdapter);
         } else {
             ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(4);
+            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,7 +42,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     animator.setDuration(1111L);
                     animator.addUpdateListener(new BlurRestoreOnCancelListener(viewHolder));
                     animator.start();
-                    viewHolder.readMoreButton.setVisibility(4);
+                    viewHolder.readMoreButton.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:

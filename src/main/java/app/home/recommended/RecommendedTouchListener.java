@@ -51,7 +51,7 @@ public final class RecommendedTouchListener implements View.OnTouchListener {
             animator.setDuration(1111L);
             animator.addUpdateListener(new BlurReduceListener(viewHolder));
             animator.start();
-            viewHolder.readMoreButton.setVisibility(0);
+            viewHolder.readMoreButton.setVisibility(View.VISIBLE);
         }
         // Returning true consumes every event, so this view receives the whole gesture.
         return true;

@@ -3,6 +3,7 @@ package app.home.recommended;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import kotlin.math.MathKt;
 
@@ -44,7 +45,7 @@ public final class TaskRunnable implements Runnable {
                     animator.setDuration(1111L);
                     animator.addUpdateListener(new BlurRestoreListener(viewHolder));
                     animator.start();
-                    viewHolder.readMoreButton.setVisibility(4);
+                    viewHolder.readMoreButton.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:
