@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.abanabsalan.aban.magazine.PostsConfigurations.FavoritedPosts.UI.FavoritesPostsView;
 
@@ -27,7 +26,7 @@ public final class FavoritesAdListener extends AdListener {
     }
 
     @Override public void onAdLoaded() {
-        ((FrameLayout) ((FavoritesPostsView) holder.page).getBinding().adContainer).setVisibility(View.VISIBLE);
+        ((FavoritesPostsView) holder.page).getBinding().adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override public void onAdClosed() { }

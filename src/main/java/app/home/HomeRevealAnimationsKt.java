@@ -89,7 +89,7 @@ public final class HomeRevealAnimationsKt {
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                ((ConstraintLayout) homePage.getHomePageViewBinding().searchesPopup.root).setVisibility(View.INVISIBLE);
+                homePage.getHomePageViewBinding().searchesPopup.root.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -130,7 +130,7 @@ public final class HomeRevealAnimationsKt {
             // The Lottie animation starts only after the reveal has finished expanding.
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator2) {
-                ((ConstraintLayout) homePage.getHomePageViewBinding().searchReveal.revealContainer).setVisibility(View.VISIBLE);
+                homePage.getHomePageViewBinding().searchReveal.revealContainer.setVisibility(View.VISIBLE);
                 LottieAnimationView revealAnimation = (LottieAnimationView) homePage.getHomePageViewBinding().searchReveal.revealAnimation;
                 revealAnimation.playAnimation();
             }

@@ -292,7 +292,7 @@ public final class MultiStepHandler implements Response.Listener, Observer, Sync
         // An empty result stops the loading animation too, and leaves the adapter unchanged.
         if (!(collection.isEmpty())) {
             ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(View.INVISIBLE);
+            searchResults.getBinding().loadingAnimation.setVisibility(View.INVISIBLE);
             // Replaces the adapter's items completely, then attaches the adapter to the results
             // list again.
             searchResultsPostsAdapter.items.clear();
@@ -300,7 +300,7 @@ public final class MultiStepHandler implements Response.Listener, Observer, Sync
             ((RecyclerView) searchResults.getBinding().resultsList).setAdapter(searchResultsPostsAdapter);
         } else {
             ((LottieAnimationView) searchResults.getBinding().loadingAnimation).cancelAnimation();
-            ((LottieAnimationView) searchResults.getBinding().loadingAnimation).setVisibility(View.INVISIBLE);
+            searchResults.getBinding().loadingAnimation.setVisibility(View.INVISIBLE);
         }
     }
 }
